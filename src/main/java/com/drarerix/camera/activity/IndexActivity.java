@@ -1,0 +1,6 @@
+package com.drarerix.camera.activity;
+
+import com.talmetec.BaseActivity;
+
+public class IndexActivity extends BaseActivity {
+}

@@ -1,0 +1,28 @@
+package com.drarerix.camera.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.ViewFinder;
+
+public class MainViewPagerActivity_ViewBinding implements Unbinder {
+    private MainViewPagerActivity target;
+
+    public MainViewPagerActivity_ViewBinding(MainViewPagerActivity target, View source) {
+        this.target = target;
+
+        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.hr, "field 'mViewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainViewPagerActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewPager = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.drarerix.camera.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.BackClickListener2;
+import com.talmetec.ViewFinder;
+import com.drarerix.camera.widgets.DownLoadBottomProgressView;
+import com.drarerix.camera.widgets.StateView;
+
+public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
+
+    private StoreStickersDetailActivity target;
+    private View backView;
+
+    public StoreStickersDetailActivity_ViewBinding(StoreStickersDetailActivity target, View view) {
+        this.target = target;
+        target.mStateView = ViewFinder.find(view, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = ViewFinder
+                .find(view, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
+        target.mToolBarTextView = ViewFinder.find(view, R.id.ip, "field 'mToolBarTextView'", TextView.class);
+        target.progressBarView = ViewFinder
+                .find(view, R.id.iu, "field 'progressBarView'", DownLoadBottomProgressView.class);
+        target.mIvShare = ViewFinder.find(view, R.id.it, "field 'mIvShare'", ImageView.class);
+        backView = ViewFinder.find(view, R.id.gk, "method 'onBackClick'");
+        backView.setOnClickListener(new BackClickListener2(
+                this, target
+        ));
+    }
+
+    @Override
+    public void unbind() {
+        StoreStickersDetailActivity target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.mStateView = null;
+            target.mStickersRecyclerView = null;
+            target.mToolBarTextView = null;
+            target.progressBarView = null;
+            target.mIvShare = null;
+            backView.setOnClickListener(null);
+            backView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,31 @@
+package com.drarerix.camera.activity.filterable;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.ViewFinder;
+import com.ixnono.magicfilter.widget.MagicImageView;
+
+public class ImageFilterActivity_ViewBinding implements Unbinder {
+
+    private ImageFilterActivity target;
+
+    public ImageFilterActivity_ViewBinding(ImageFilterActivity target, View view) {
+        this.target = target;
+        target.mMagicImageView = ViewFinder
+                .find(view, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ImageFilterActivity target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.mMagicImageView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

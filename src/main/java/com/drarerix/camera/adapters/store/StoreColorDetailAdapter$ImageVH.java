@@ -1,0 +1,33 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.CacheStrategy;
+import com.talmetec.ImageLoader;
+import com.talmetec.RecyclerViewHolder;
+import com.drarerix.camera.beans.store.ColorItemBean;
+import com.drarerix.camera.widgets.RoundCornerImageView;
+
+class StoreColorDetailAdapter$ImageVH extends RecyclerViewHolder {
+    @BindView(R.id.u0)
+    RoundCornerImageView mCornerImageView;
+
+    public StoreColorDetailAdapter$ImageVH(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void loadImage(ColorItemBean colorItem, int position) {
+        ImageLoader.with(itemView.getContext())
+                .load(colorItem.getColorImgUrl(position))
+                .asBitmap()
+                .dontAnimate()
+                .diskCacheStrategy(CacheStrategy.RESULT)
+                .placeholder(R.drawable.tj)
+                .into(mCornerImageView);
+    }
+}

@@ -1,0 +1,28 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talmetec.RecyclerViewHolder;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+class StoreFontDetailAdapter$HeaderVH extends RecyclerViewHolder {
+
+    @BindView
+    TextView mTvFontName;
+    @BindView
+    TextView mTvFontDescribe;
+
+    public StoreFontDetailAdapter$HeaderVH(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public void bindData(StoreItemBean item) {
+        mTvFontName.setText(item.getName());
+        mTvFontDescribe.setText(item.getContext());
+    }
+}

@@ -1,0 +1,33 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.CacheStrategy;
+import com.talmetec.ImageLoader;
+import com.talmetec.RecyclerViewHolder;
+import com.drarerix.camera.beans.store.StoreItemBean;
+import com.drarerix.camera.widgets.RoundCornerImageView;
+
+class StoreFontDetailAdapter$ImageVH extends RecyclerViewHolder {
+        @BindView
+        RoundCornerImageView mCornerImageView;
+
+        public StoreFontDetailAdapter$ImageVH(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindImage(StoreItemBean item, int position) {
+            ImageLoader.with(this.itemView.getContext())
+                    .load(item.getFontImgUrl(position))
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(CacheStrategy.RESULT)
+                    .placeholder(R.drawable.tj)
+                    .into(mCornerImageView);
+        }
+    }

@@ -1,0 +1,33 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.CacheStrategy;
+import com.talmetec.ImageLoader;
+import com.talmetec.RecyclerViewHolder;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+class StoreFontListAdapter$FontListVH extends RecyclerViewHolder {
+
+        @BindView
+        ImageView mIvFont;
+
+        public StoreFontListAdapter$FontListVH(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindThumbnail(StoreItemBean item) {
+            ImageLoader.with(this.itemView.getContext())
+                    .load(item.getThumbnailUrl())
+                    .diskCacheStrategy(CacheStrategy.RESULT)
+                    .placeholder(R.drawable.tk)
+                    .dontAnimate()
+                    .into(mIvFont);
+        }
+    }

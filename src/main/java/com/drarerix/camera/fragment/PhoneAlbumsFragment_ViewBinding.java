@@ -1,0 +1,32 @@
+package com.drarerix.camera.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.talmetec.ViewFinder;
+
+public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
+    private PhoneAlbumsFragment target;
+
+    @UiThread
+    public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerview = ViewFinder.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PhoneAlbumsFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mRecyclerview = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+public interface ActionCallback {
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+interface AdFactory<T> {
+    T create(UserProfile profile);
+}

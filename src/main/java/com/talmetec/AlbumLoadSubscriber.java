@@ -1,0 +1,18 @@
+package com.talmetec;
+
+import com.drarerix.camera.beans.PhoneAlbumItem;
+
+import java.util.ArrayList;
+
+class AlbumLoadSubscriber implements ValueAction<ArrayList<PhoneAlbumItem>> {
+    final AlbumPresenter presenter;
+
+    AlbumLoadSubscriber(AlbumPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(ArrayList<PhoneAlbumItem> albumItems) {
+presenter.view.showAlbums(albumItems);
+    }
+}

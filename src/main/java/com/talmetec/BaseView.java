@@ -1,0 +1,7 @@
+package com.talmetec;
+
+public interface BaseView extends MvpView {
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,8 @@
+package com.talmetec;
+
+class ByteRange {
+    long start;
+
+    long end;
+
+}

@@ -1,0 +1,13 @@
+package com.talmetec;
+
+public enum CameraEvent {
+    DRAWPHOTE,
+    ANIMATIONEND,
+    SHOWEDITFRAGMENT,
+    TOPSAVE,
+    TOPBACK,
+    BACKTOHOME,
+    EDITSAVESTART,
+    EDITSAVEFINISH,
+    EDITSVAEFINISH
+}

@@ -1,0 +1,18 @@
+package com.talmetec;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.aisa.beauty.selfie.camera.R;
+
+class CarouselHolder extends RecyclerViewHolder {
+   RecyclerView recyclerView;
+   final StoreMainAdapter adapter;
+
+   public CarouselHolder(StoreMainAdapter adapter,View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+
+      this.recyclerView = (RecyclerView) itemView.findViewById(R.id.vj);
+   }
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public class ColorLayer extends LayerContent {
+    public int color;
+}

@@ -1,0 +1,25 @@
+package com.talmetec;
+
+import com.google.android.gms.ads.formats.NativeContentAd;
+
+class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
+    final NativeAdProvider owner;
+    final RemoteConfig2 settings;
+    final AdTracker tracker;
+    final AdCallback callback;
+
+    ContentAdListener(NativeAdProvider owner, RemoteConfig2 rc, AdTracker tracker, AdCallback callback) {
+        this.owner = owner;
+        this.settings = rc;
+        this.tracker = tracker;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onContentAdLoaded(NativeContentAd nativeContentAd) {
+        owner.nativeAd = nativeContentAd;
+        owner.bindAdData(settings);
+        AdUtils.recordAdData(tracker, AdConstants.AD_DATA_KEY_PREFIX + "_" + AdUtils.getAdapterName(owner), owner.adData);
+        callback.onLoaded(owner);
+    }
+}

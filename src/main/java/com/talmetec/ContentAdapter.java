@@ -1,0 +1,41 @@
+package com.talmetec;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aisa.beauty.selfie.camera.R;
+
+public class ContentAdapter extends ItemListAdapter<Object, RecyclerViewHolder> {
+    private boolean compact;
+
+    public ContentAdapter(Context context, boolean compact) {
+        super(context);
+        this.compact = compact;
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerViewHolder holder;
+        if (compact) {
+            View view = inflater.inflate(R.layout.et, null);
+            holder = new PhotoViewHolder(view);
+        } else {
+            View view = inflater.inflate(R.layout.er, null);
+            holder = new AlbumViewHolder(view);
+        }
+        return holder;
+    }
+
+    @Override
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
+        if (holder instanceof PhotoViewHolder) {
+            ((PhotoViewHolder) holder).bind(item);
+        }
+        if (holder instanceof AlbumViewHolder) {
+            ((AlbumViewHolder) holder).bind(item);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.talmetec;
+
+import java.io.IOException;
+import java.util.Map;
+
+class DownloadObservable implements SourceFunc<String> {
+    final DownloadPresenter presenter;
+    final String url;
+    final Map params;
+
+    DownloadObservable(DownloadPresenter presenter, String url, Map params) {
+        this.presenter = presenter;
+        this.url = url;
+        this.params = params;
+    }
+
+    @Override
+    public void call(ResultSubscriber<? super String> s) {
+        HttpResponse response = null;
+        try {
+            NetworkUtils2.getNetworkType();
+            response = HttpUtils.request(url, params);
+            if (response.isSuccessful()) {
+                s.onNext(response.body().string());
+                s.onCompleted();
+            } else {
+                s.onError(new Throwable("response is error"));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            s.onError(new Throwable("io exception"));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.talmetec;
+
+import com.drarerix.camera.widgets.EditPictureView;
+
+public class EditPictureDismissCallback implements StickerEditStartCallback2 {
+    final EditPictureView editView;
+
+    public EditPictureDismissCallback(EditPictureView view) {
+        this.editView = view;
+    }
+
+    @Override
+    public void dismissPanel() {
+        EditPictureView.markDirtyOf(this.editView);
+    }
+}

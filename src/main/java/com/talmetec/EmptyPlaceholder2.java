@@ -1,0 +1,4 @@
+package com.talmetec;
+
+class EmptyPlaceholder2 {
+}

@@ -1,0 +1,20 @@
+package com.talmetec;
+
+class ErrorHandler implements ErrorCallback {
+    final RequestBuilder builder;
+
+    ErrorHandler(RequestBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void onErrorResponse(NetworkError error) {
+        // response body is decoded but not used
+        if (null != error.networkResponse && null != error.networkResponse.data) {
+            String errorResponse = new String(error.networkResponse.data);
+        }
+        if (null != builder.listener) {
+            builder.listener.onFailure(error.getMessage());
+        }
+    }
+}

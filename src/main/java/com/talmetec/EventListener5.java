@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface EventListener5 {
+    void onEvent(CameraEvent cameraEvent);
+}

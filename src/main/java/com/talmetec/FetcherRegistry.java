@@ -1,0 +1,53 @@
+package com.talmetec;
+
+import android.content.Context;
+
+/**
+ * Registers global static fetchers for loading images
+ */
+public class FetcherRegistry {
+
+    /**
+     * Fetcher shared between different instances
+     */
+    private static final CompositeFetcher sharedFetcher = new CompositeFetcher();
+
+    /**
+     * Set the proper image downloader configuration
+     *
+     * @param context {@link Context}
+     */
+    public static void initialize(Context context) {
+        // Initialize if it hasn't been done yet
+        if (!ImageLoader2.getInstance().isInitialized()) {
+            ImageFetcher fetcher = getFetcher(context);
+
+            // Init the image-loader
+            ClientConfig configuration = new ClientBuilder2(context)
+                    .setDefaultRequestConfig(new RequestConfigBuilder()
+                            .setCacheInMemory(false)
+                            .setCacheOnDisk(true)
+                            .setRetryPolicy(new RetryPolicy2(300))
+                            .build())
+                    .setFetcher(fetcher)
+                    .build();
+            ImageLoader2.getInstance().init(configuration);
+        }
+    }
+
+    /**
+     * retrieve or create composite-fetcher
+     *
+     * @param context Context instance
+     * @return {@link com.talmetec.CompositeFetcher}
+     */
+    public static ImageFetcher getFetcher(Context context) {
+        // If already initialized, no need to re-create again
+        if (sharedFetcher.count() <= 0) {
+            sharedFetcher.addFetcher(new BaseImageFetcher(context));
+            sharedFetcher.addFetcher(new AppIconFetcher(context));
+        }
+
+        return sharedFetcher;
+    }
+}

@@ -1,0 +1,6 @@
+package com.talmetec;
+
+public enum FillType {
+		COLOR,
+		BITMAP
+}

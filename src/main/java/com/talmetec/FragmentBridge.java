@@ -1,0 +1,34 @@
+package com.talmetec;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+public class FragmentBridge extends FragmentHost {
+
+    final Fragment fragment;
+
+    public FragmentBridge(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment instantiate(Context context, String className, Bundle args) {
+        return fragment.mHost.r(context, className, args);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (fragment.mView == null) {
+            throw new IllegalStateException("Fragment does not have a view");
+        }
+        return fragment.mView.findViewById(id);
+    }
+
+    @Override
+    public boolean hasView() {
+        return (fragment.mView != null);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talmetec;
+
+import com.drarerix.camera.fragment.photoedit.StickerFragment;
+
+public class GraffitiHorizontalListener implements GraffitiHorizontalCallback{
+    final StickerFragment fragment;
+
+    public GraffitiHorizontalListener(StickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onHorizontalChanged(boolean isRightAligned, boolean isCentered, boolean isLeftAligned) {
+        fragment.graffitiHorizontalGroup.updateState(isRightAligned, isCentered, isLeftAligned);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talmetec;
+
+import android.support.v7.widget.RecyclerView;
+
+class HeaderScrollListener extends RecyclerScrollListener {
+   final StoreHeaderAdapter adapter;
+
+   HeaderScrollListener(StoreHeaderAdapter adapter) {
+      this.adapter = adapter;
+   }
+
+   @Override
+   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      if (newState == 2) {
+         ImageLoader.with(this.adapter.context).pauseRequests();
+      } else {
+         ImageLoader.with(this.adapter.context).resumeRequests();
+      }
+
+   }
+
+   @Override
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+   }
+}

@@ -1,0 +1,22 @@
+package com.talmetec;
+
+import android.view.View;
+
+import com.drarerix.camera.activity.filterable.CameraActivity;
+
+public class HomeTabClickListener implements View.OnClickListener {
+
+	final CameraActivity activity;
+
+	public HomeTabClickListener(CameraActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.mViewPager.setCurrentItem(0);
+
+		activity.mainTabLayout.cameraIndicator.setVisibility(View.VISIBLE);
+		activity.mainTabLayout.mallIndicator.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public class ImageLayer extends LayerContent{
+    public String path;
+}

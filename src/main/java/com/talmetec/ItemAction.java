@@ -1,0 +1,6 @@
+package com.talmetec;
+
+public enum ItemAction {
+    DELETE,
+    MOVETOP
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+interface ItemLongClickCallback<T> {
+    public boolean onItemLongClick(RecyclerAdapterBase adapter, T item, int position);
+}

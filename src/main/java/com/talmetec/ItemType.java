@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public enum ItemType {
+    NONE, AD, PHOTO;
+}

@@ -1,0 +1,133 @@
+package com.talmetec;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 数据请求类JsonRequest
+ */
+public class JsonRequest extends ApiRequest<org.json.JSONObject> {
+
+  /** 请求参数 */
+  private String bodyText;
+
+  /** 请求体字节 */
+  private byte[] bodyBytes;
+
+  /**
+   * 构造方法
+   *
+   * @param method   请求类型
+   * @param url      url
+   * @param bodyText 请求参数
+   * @param encrypt  加密方式
+   * @param l        结果监听
+   * @param errorListener 异常监听
+   */
+  public JsonRequest(int method, String url, String bodyText, EncryptMode encrypt,
+                     ResponseListener<org.json.JSONObject> l, ErrorCallback errorListener) {
+    super(method, url, null, l, errorListener);
+    this.bodyText = bodyText;
+    this.encryptMode = encrypt;
+  }
+
+  /**
+   * 构造方法
+   *
+   * @param method       请求类型
+   * @param url          url
+   * @param bodyBytes 请求参数
+   * @param encrypt      加密方式
+   * @param l            结果监听
+   * @param errorListener 异常监听
+   */
+  public JsonRequest(int method, String url, byte[] bodyBytes, EncryptMode encrypt,
+                     ResponseListener<org.json.JSONObject> l, ErrorCallback errorListener) {
+    super(method, url, null, l, errorListener);
+    this.bodyBytes = bodyBytes;
+    this.encryptMode = encrypt;
+  }
+
+  @Override
+  public byte[] getBody() {
+    String params = null;
+    if (!(bodyText == null || bodyText.length() == 0)) {
+      params = "content=" + bodyText;
+    }
+    byte[] bytes = null;
+    try {
+      bytes = params == null ? null : params.getBytes("UTF-8");
+    } catch (UnsupportedEncodingException uee) {
+      Log2.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+                 bodyText, "UTF-8");
+    }
+    bodyBytes = bytes;
+    return bytes;
+  }
+
+  /**
+   * 解析数据（返回）
+   *
+   * @param response 返回的数据
+   */
+  @Override
+  protected ParseResult<JSONObject> parseResponse(NetworkResponse response) {
+    ParseResult<JSONObject> rep;
+    String jsonString = "";
+    try {
+      if (encryptMode == EncryptMode.NONE) {
+        jsonString = new String(response.data,
+            Charsets.parseCharset(response.headers));
+      } else if (encryptMode == EncryptMode.DERIPTYCONFIG) {
+        jsonString = CryptoUtils.decrypt(response.data, "hwibHQoiwggVwx2I");
+      } else if (encryptMode == EncryptMode.DERIPTYPUBAPI) {
+        jsonString =
+            new String(response.data, Charsets.parseCharset(response.headers)).trim();
+        jsonString = CryptoUtils.decryptText(jsonString, "kajHM7cs3c83m6BQmkrRArT1HzYdLSWyxtwc");
+      }
+      JSONObject response2Json = new JSONObject(jsonString);
+      rep = ParseResult.success(response2Json,
+                                           Charsets.parseCacheHeaders(response));
+    } catch (UnsupportedEncodingException e) {
+      rep = ParseResult.error(new ParseError(e));
+    } catch (JSONException je) {
+      rep = ParseResult.error(new ParseError(je));
+    }
+    return rep;
+  }
+
+  @Override
+  protected void deliverResponse(JSONObject response) {
+    super.deliverResponse(response);
+  }
+
+  /**
+   * 处理异常
+   */
+  @Override
+  public void deliverError(NetworkError error) {
+    super.deliverError(error);
+    StringBuilder errorB = new StringBuilder();
+    errorB.append("error:");
+    Map<String, String> headers = null;
+    String message = error == null ? null : error.getMessage();
+    if (message == null) {
+      try {
+	headers = getHeaders();
+      } catch (AuthFailureException e) {
+	e.printStackTrace();
+      }
+      errorB.append("null").append(";header:")
+          .append(headers != null ? headers.toString() : null);
+    } else {
+      errorB.append(message);
+    }
+    Map<String, String> maps = new HashMap<String, String>();
+    maps.put("url", getUrl());
+    maps.put("response", errorB.toString());
+  }
+}

@@ -1,0 +1,6 @@
+package com.talmetec;
+
+public interface LayerActionListener {
+    public void onConfirm();
+    public void onCancel();
+}

@@ -1,0 +1,4 @@
+package com.talmetec;
+
+public abstract class LayerContent {
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public enum LayerType {
+    LAYER_COLOR,LAYER_IMAGE,LAYER_PHOTO,LAYER_TEXT
+}

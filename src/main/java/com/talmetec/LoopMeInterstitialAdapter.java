@@ -1,0 +1,66 @@
+package com.talmetec;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.loopme.LoopMeInterstitial;
+
+import java.util.Map;
+
+public class LoopMeInterstitialAdapter extends AdLoaderBase {
+
+    private static final Logger log = LogFactory.getLogger(AdConstants.LOOPME_INTERSTITIAL);
+
+    private AdCallback<AdLoaderBase> callback;
+    private LoopMeInterstitial interstitial;
+
+    @Override
+    public void destroy2() {
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
+    }
+
+    @Override
+    public void load(Context context, Map<String, Object> extra, AdCallback<AdLoaderBase> callback) {
+        params = AdUtils.getParams(extra);
+
+        AdRequestTracker requestTracker = new AdRequestTracker();
+        AdTracker tracker = AdUtils.createTracker(AdUtils.getTrackingParams(extra), this);
+        callback = new AdCallbackWrapper<AdLoaderBase>(requestTracker, tracker, callback);
+        requestTracker.start(this, AdUtils.getTimeout(extra), callback, log);
+
+        this.callback = callback;
+
+        if (!AdUtils.isLoopMeReady()) {
+            AdUtils.reportFailure(sdkContext, callback, this, 6, AdConstants.ERROR_UNKNOWN, AdConstants.ERROR_UNKNOWN);
+            return;
+        }
+
+        String apiKey = AdUtils.getPlacementId(extra);
+
+        // a non-activity context is passed on as is
+        if (!(context instanceof Activity)) {
+        }
+
+        LoopMeInterstitial loopmeInterstitial = LoopMeInterstitial.getInstance(apiKey, context);
+        LoopMeInterstitialListener listener = new LoopMeInterstitialListener(this, callback);
+        loopmeInterstitial.setListener(listener);
+        loopmeInterstitial.load();
+
+        callback.start(this);
+        requestTracker.finish();
+
+        interstitial = loopmeInterstitial;
+    }
+
+    @Override
+    public void show() {
+        if (interstitial != null) {
+            if (interstitial.isReady()) {
+                interstitial.show();
+                AdUtils.trackShown(sdkContext, callback, this);
+            }
+        }
+    }
+}

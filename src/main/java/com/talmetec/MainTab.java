@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public enum MainTab {
+    STORE, SEARCH, STICKER, COMMON, SETTINGS, RECOMMEND
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface ModeChangeListener {
+    void onModeChanged(FunctionMode mode);
+}

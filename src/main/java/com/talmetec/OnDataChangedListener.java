@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnDataChangedListener {
+    void onDataChanged(final int curPos);
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnItemsSettledListener {
+	void onItemsSettled(AppIconView[] items, boolean playSound);
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnModeSelectListener {
+    void onModeSelected(FunctionMode mode);
+}

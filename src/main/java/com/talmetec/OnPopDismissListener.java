@@ -1,0 +1,8 @@
+package com.talmetec;
+
+/**
+ * 气泡关闭监听
+ */
+public interface OnPopDismissListener {
+    void onDismiss();
+}

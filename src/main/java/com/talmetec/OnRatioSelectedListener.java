@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnRatioSelectedListener {
+    void onRatioSelected(int position);
+}

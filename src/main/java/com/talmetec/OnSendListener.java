@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnSendListener {
+  void onSend(String text, boolean submitted);
+}

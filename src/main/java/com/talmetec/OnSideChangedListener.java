@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnSideChangedListener {
+	void onSideChanged(boolean isOnLeft);
+}

@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface OnStickerSelectedListener {
+    void onStickerSelected(String path);
+}

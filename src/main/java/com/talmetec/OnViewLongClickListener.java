@@ -1,0 +1,7 @@
+package com.talmetec;
+
+import android.graphics.Rect;
+
+public interface OnViewLongClickListener {
+    void onLongClick(Rect frame, String photoPath,boolean flag);
+}

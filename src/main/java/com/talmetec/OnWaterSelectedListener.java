@@ -1,0 +1,6 @@
+package com.talmetec;
+
+public interface OnWaterSelectedListener {
+
+    public void onItemSelected(int position);
+}

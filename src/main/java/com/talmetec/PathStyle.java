@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public enum PathStyle {
+    HAND_WRITE, // 手写
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+import java.util.List;
+
+public interface PathsCallback {
+    void onPathsReady(List<String> list);
+}

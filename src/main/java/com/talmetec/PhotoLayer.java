@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public class PhotoLayer extends LayerContent {
+    public String maskPath;
+}

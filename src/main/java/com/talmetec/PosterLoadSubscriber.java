@@ -1,0 +1,18 @@
+package com.talmetec;
+
+import com.drarerix.camera.beans.PosterTempleteItem;
+
+import java.util.ArrayList;
+
+class PosterLoadSubscriber implements ValueAction<ArrayList<PosterTempleteItem>> {
+    final PosterPresenter presenter;
+
+    PosterLoadSubscriber(PosterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(ArrayList<PosterTempleteItem> posterTempleteItems) {
+presenter.view.showPosters(posterTempleteItems);
+    }
+}

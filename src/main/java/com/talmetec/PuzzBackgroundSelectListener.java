@@ -1,0 +1,20 @@
+package com.talmetec;
+
+import com.drarerix.camera.beans.PuzzBackGround;
+import com.drarerix.camera.fragment.PuzzFragment;
+
+public class PuzzBackgroundSelectListener implements OnItemSelectListener{
+    final PuzzFragment fragment;
+
+    public PuzzBackgroundSelectListener(PuzzFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(RecyclerAdapterBase adapter, Object item, int position) {
+        PuzzBackGround bg = (PuzzBackGround) item;
+        if (null != bg) {
+            fragment.puzzLayout.setBackgroundResource(bg.getImgResId());
+        }
+    }
+}

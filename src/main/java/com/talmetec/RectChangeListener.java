@@ -1,0 +1,9 @@
+package com.talmetec;
+
+import android.graphics.Rect;
+
+public interface RectChangeListener {
+    void onReset();
+
+    void onRectChanged(Rect rect);
+}

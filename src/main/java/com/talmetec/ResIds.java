@@ -1,0 +1,4 @@
+package com.talmetec;
+
+public final class ResIds {
+}

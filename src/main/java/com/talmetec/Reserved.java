@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * 空类
+ */
+public final class Reserved {
+}

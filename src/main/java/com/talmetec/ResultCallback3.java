@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface ResultCallback3 {
+    void onResult(int i, String str);
+}

@@ -1,0 +1,15 @@
+package com.talmetec;
+
+import android.support.annotation.NonNull;
+
+class ScaleCallback implements Callback<Float> {
+	final FloatingIcon owner;
+
+	ScaleCallback(FloatingIcon owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void call(@NonNull Float value) {
+	}
+}

@@ -1,0 +1,20 @@
+package com.talmetec;
+
+import android.view.View;
+
+import com.drarerix.camera.resultpage.PhotoCard;
+
+public class ShareFacebookListener implements View.OnClickListener {
+
+    final PhotoCard card;
+
+    public ShareFacebookListener(PhotoCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PhotoCard.shareViaPackage(card, "com.facebook.katana");
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.talmetec;
+
+import android.view.View;
+
+import com.drarerix.camera.resultpage.PhotoCard;
+
+public class ShareInstagramListener implements View.OnClickListener {
+    final PhotoCard card;
+
+    public ShareInstagramListener(PhotoCard card) {
+        this.card = card;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PhotoCard.shareViaPackage(card, "com.instagram.android");
+
+    }
+}

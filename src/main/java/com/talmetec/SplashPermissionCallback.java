@@ -1,0 +1,30 @@
+package com.talmetec;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.drarerix.camera.activity.SplashActivity;
+
+public class SplashPermissionCallback implements ActionCallback {
+    final SplashActivity activity;
+
+    public SplashPermissionCallback(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onShow() {
+        if (PermissionRationaleDialog.getBoolean(this.activity, "android.permission.CAMERA", true)) {
+            PermissionRationaleDialog.putBoolean(this.activity, "android.permission.CAMERA", false);
+            RuntimePermissions.request(this.activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            return;
+        }
+        PermissionUtils.showDeniedTip(this.activity);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayedRunnable(this), 500);
+    }
+
+    @Override
+    public void onHide() {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetec;
+
+import android.view.View;
+
+import com.drarerix.camera.activity.SplashActivity;
+import com.drarerix.camera.activity.SplashActivity_ViewBinding;
+
+public class SplashSecondClickListener extends DebouncedClickListener {
+    final SplashActivity_ViewBinding binding;
+    final SplashActivity activity;
+
+    public SplashSecondClickListener(SplashActivity_ViewBinding splashActivity_ViewBinding, SplashActivity splashActivity) {
+        this.binding = splashActivity_ViewBinding;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

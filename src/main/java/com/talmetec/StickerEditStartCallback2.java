@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface StickerEditStartCallback2 {
+    void onTrigger();
+}

@@ -1,0 +1,27 @@
+package com.talmetec;
+
+import com.drarerix.camera.activity.StickerManagerActivity;
+import com.drarerix.camera.beans.StickerItem;
+import com.drarerix.camera.fragment.CameraFragment;
+
+public class StickerSelectListener implements StickerActionListener {
+    final CameraFragment fragment;
+
+    public StickerSelectListener(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStickerItemClick(RecyclerAdapterBase recyclerAdapterBase, StickerItem stickerItem, int position) {
+        if (stickerItem.getStickerSelectType() != null && stickerItem.getStickerSelectType() != MainTab.STORE && stickerItem.getStickerSelectType() != MainTab.SEARCH) {
+            if (stickerItem.getStickerSelectType() == MainTab.SETTINGS) {
+                StickerManagerActivity.startForResult(fragment.getActivity(), 9527);
+            } else {
+                fragment.mCameraBottomBar.stickerPanel.reset();
+                fragment.mCameraBottomBar.stickerPanel.selectSticker(stickerItem);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.talmetec;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.aisa.beauty.selfie.camera.R;
+
+class StickerViewHolder extends RecyclerViewHolder {
+    private ImageView stickerView;
+    final StoreHeaderAdapter adapter;
+
+    public StickerViewHolder(StoreHeaderAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.stickerView = (ImageView) itemView.findViewById(R.id.w5);
+    }
+
+    public void bindSticker(int position) {
+        ImageLoader.with(this.adapter.context).load(this.adapter.headerItem.getStickerThumbnailUrl(position)).dontAnimate().centerCrop().diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.tj).into(this.stickerView);
+    }
+}

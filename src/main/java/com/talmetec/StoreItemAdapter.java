@@ -1,0 +1,54 @@
+package com.talmetec;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+import java.util.List;
+
+public class StoreItemAdapter extends ItemListAdapter {
+
+    public StoreItemAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public StoreItemHolder createItemHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.fg, parent, false);
+        return new StoreItemHolder(this, itemView);
+    }
+
+    @Override
+    protected void bindItemData(RecyclerViewHolder holder, Object item) {
+        StoreItemHolder itemHolder = (StoreItemHolder) holder;
+        bindItem(itemHolder, (StoreItemBean) item);
+    }
+
+    @Override
+    protected void bindItemAt(RecyclerViewHolder holder, Object item, int position) {
+        StoreItemHolder itemHolder = (StoreItemHolder) holder;
+        bindItemWithPosition(itemHolder, (StoreItemBean) item, position);
+    }
+
+    protected void bindItem(StoreItemHolder holder, StoreItemBean item) {
+
+    }
+
+    protected void bindItemWithPosition(StoreItemHolder holder, StoreItemBean item, int position) {
+        holder.bind(item, position);
+    }
+
+    public void setItems(List<StoreItemBean> items) {
+        clear();
+        addAll(items);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,19 @@
+package com.talmetec;
+
+import com.drarerix.camera.activity.StorePosterCategoryListActivity;
+import com.drarerix.camera.activity.StorePosterDetailListActivity;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+public class StorePosterCategoryClickListener implements ItemClickCallback {
+    final StorePosterCategoryListActivity activity;
+
+    public StorePosterCategoryClickListener(StorePosterCategoryListActivity storePosterCategoryListActivity) {
+        this.activity = storePosterCategoryListActivity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerAdapterBase adapterBase, Object obj, int i) {
+        StoreItemBean storeItemBean = (StoreItemBean) obj;
+        StorePosterDetailListActivity.launch(this.activity, storeItemBean.getCategory(), storeItemBean.getName());
+    }
+}

@@ -1,0 +1,21 @@
+package com.talmetec;
+
+import android.view.View;
+
+import com.drarerix.camera.activity.StorePosterUseDetailActivity;
+import com.drarerix.camera.activity.StorePosterUseDetailActivity_ViewBinding;
+
+public class StorePosterUseCloseClickListener extends DebouncedClickListener {
+    final StorePosterUseDetailActivity_ViewBinding binding;
+    final StorePosterUseDetailActivity activity;
+
+    public StorePosterUseCloseClickListener(StorePosterUseDetailActivity_ViewBinding storePosterUseDetailActivity_ViewBinding, StorePosterUseDetailActivity storePosterUseDetailActivity) {
+        this.binding = storePosterUseDetailActivity_ViewBinding;
+        this.activity = storePosterUseDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onCloseClick();
+    }
+}

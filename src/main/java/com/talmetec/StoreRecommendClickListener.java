@@ -1,0 +1,19 @@
+package com.talmetec;
+
+import com.drarerix.camera.activity.StoreStickersDetailActivity;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+class StoreRecommendClickListener implements ItemClickCallback {
+   final StoreMainAdapter adapter;
+
+   StoreRecommendClickListener(StoreMainAdapter adapter) {
+      this.adapter = adapter;
+   }
+
+   @Override
+   public void onItemClick(RecyclerAdapterBase adapter, Object item, int position) {
+      EventTracker.getInstance().trackClick("store_recommend", "");
+      StoreItemBean category = (StoreItemBean)item;
+      StoreStickersDetailActivity.start(this.adapter.context, category.getId(), 12);
+   }
+}

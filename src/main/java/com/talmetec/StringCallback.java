@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface StringCallback {
+    void onValue(String str);
+}

@@ -1,0 +1,8 @@
+package com.talmetec;
+
+public interface UpdateListener {
+    /**
+     * Triggered on an update
+     */
+    public void onUpdate();
+}

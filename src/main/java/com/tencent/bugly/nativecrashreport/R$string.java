@@ -1,0 +1,5 @@
+package com.tencent.bugly.nativecrashreport;
+
+public final class R$string {
+    public static final int app_name = 2131296383;
+}
