@@ -9,12 +9,12 @@ import com.phone.monitor.PhoneMonitor;
 import com.talmetec.BitUtils;
 import com.talmetec.LauncherManager;
 import com.talmetec.LauncherState;
-import com.talmetec.TagLogger;
+import com.talmetec.Logger3;
 import com.talmetec.LogFactory;
 import com.talmetec.StringConstants;
 
 public class CommandService extends Service {
-    private static final TagLogger LOG = LogFactory.getLogger(CommandService.class.getSimpleName());
+    private static final Logger3 LOG = LogFactory.getLogger(CommandService.class.getSimpleName());
     private static final String extraKey = StringConstants.payloadExtraKey;
 
     public static final String getUpdateAction(Context context) {

@@ -24,7 +24,7 @@ import com.torch.TorchPanel;
 import com.pager.carousel.Carousel;
 import com.ua.fenbetec.WheelLayout;
 import com.talmetec.AdManager;
-import com.talmetec.NativeAdRequest;
+import com.talmetec.AdRequest2;
 import com.talmetec.AdRequestBuilder;
 import com.talmetec.AdViewBuilderImpl;
 import com.talmetec.AttrResIds;
@@ -37,7 +37,7 @@ import com.talmetec.ReceiverUtils;
 import com.talmetec.GeometryUtils;
 import com.talmetec.HomeKeyReceiver;
 import com.talmetec.AnimatorEndNotifier;
-import com.talmetec.TagLogger;
+import com.talmetec.Logger3;
 import com.talmetec.LogFactory;
 import com.talmetec.PanelScrollListener;
 import com.talmetec.ScaleAlphaListener;
@@ -50,7 +50,7 @@ import com.talmetec.ViewUtils;
 import com.talmetec.WindowTypes;
 
 public class OverlayPanel extends FrameLayout {
-    private static final TagLogger LOG = LogFactory.getLogger(OverlayPanel.class.getSimpleName());
+    private static final Logger3 LOG = LogFactory.getLogger(OverlayPanel.class.getSimpleName());
     final View.OnClickListener clickListener = new ToggleClickListener(this);
     Animator animator;
     private View container;
@@ -86,7 +86,7 @@ public class OverlayPanel extends FrameLayout {
         initTouchSlop(context);
     }
 
-    public static NativeAdRequest buildPanel(Context context, ViewGroup splash) {
+    public static AdRequest2 buildPanel(Context context, ViewGroup splash) {
         return new AdRequestBuilder(context, StringConstants.adUnitId).setContainer(splash).setSize(340, 250).setViewBinder(new AdViewBuilderImpl(context).setOrientation(AttrResIds.attrOrientation).setTitleId(PanelIds.adTitle).setBodyId(PanelIds.adBody).setIconId(PanelIds.adIcon).setMediaId(PanelIds.adMedia).setCallToActionId(PanelIds.adCallToAction).setAdChoicesId(PanelIds.adChoices).setSponsoredId(PanelIds.adSponsored).setRatingId(PanelIds.adRating).setPriceId(PanelIds.adPrice)).build();
     }
 

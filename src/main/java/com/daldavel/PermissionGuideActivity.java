@@ -16,7 +16,8 @@ import android.widget.TextView;
 import com.talmetec.AdManager;
 import com.talmetec.AdRequestBuilder;
 import com.talmetec.AppConfig3;
-import com.talmetec.DeviceUtils3;
+import com.talmetec.KeyguardUtil;
+import com.talmetec.UiUtil;
 import com.talmetec.Drawables;
 import com.talmetec.EnterClickListener;
 import com.talmetec.GrantClickListener;
@@ -96,7 +97,7 @@ public class PermissionGuideActivity extends Activity{
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 触发抖动动画提示用户
             float x = rootLayout.getX();
-            int offset = DeviceUtils3.dpToPx(10.0F);
+            int offset = UiUtil.dpToPx(10.0F);
             // 创建左右晃动动画
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(x - offset, x + offset, x - offset, x + offset, x)
                     .setDuration(500);
@@ -143,7 +144,7 @@ public class PermissionGuideActivity extends Activity{
      */
     private void launchMainActivity() {
         try {
-            if(DeviceUtils3.checkLockState()){
+            if(KeyguardUtil.isKeyguardLocked()){
                 Intent intent = new Intent(this, SplashAdActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

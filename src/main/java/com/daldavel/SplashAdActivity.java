@@ -16,13 +16,13 @@ import com.talmetec.AdRequest2;
 import com.talmetec.AdRequestBuilder;
 import com.talmetec.AdViewBuilderImpl;
 import com.talmetec.AppConfig3;
-import com.talmetec.AppContext3;
+import com.talmetec.AppContextHolder;
 import com.talmetec.CloseClickListener;
-import com.talmetec.DeviceUtils3;
+import com.talmetec.UiUtil;
 import com.talmetec.EventLogger2;
 import com.talmetec.Layouts;
 import com.talmetec.PrefKeys;
-import com.talmetec.Settings;
+import com.talmetec.SettingsStore;
 import com.talmetec.SplashAdListener;
 import com.talmetec.SplashAnimationListener;
 import com.talmetec.SplashDelayTask;
@@ -115,7 +115,7 @@ public class SplashAdActivity extends Activity{
         // 设置事件监听
         setupListeners();
 
-        if(AdManager.getInstance(AppContext3.getContext()).hasImpressions(PrefKeys.PLACEMENT_ID)){
+        if(AdManager.getInstance(AppContextHolder.getAppContext()).hasImpressions(PrefKeys.PLACEMENT_ID)){
             EventLogger2.logDetail(PrefKeys.SHOW_AD_FLAG,"1");
         }else {
             EventLogger2.logDetail(PrefKeys.SHOW_AD_FLAG,"0");
@@ -124,16 +124,16 @@ public class SplashAdActivity extends Activity{
         // 加载广告
         loadAd();
 
-        String currentDate = DeviceUtils3.getCurrentDate();
-        String lastDate = Settings.getInstance().getLastDate();
+        String currentDate = UiUtil.getCurrentDate();
+        String lastDate = SettingsStore.getInstance().getLastDate();
         if(currentDate.equals(lastDate)){
-            int count = Settings.getInstance().getCount();
-            Settings.getInstance().setCount(count+1);
+            int count = SettingsStore.getInstance().getSavedInt();
+            SettingsStore.getInstance().setSavedInt(count+1);
         }else{
-            Settings.getInstance().saveCurrentDate();
-            Settings.getInstance().setCount(0);
+            SettingsStore.getInstance().saveCurrentDate();
+            SettingsStore.getInstance().setSavedInt(0);
         }
-        Settings.getInstance().setDisplayTime();
+        SettingsStore.getInstance().saveCurrentTimeMillis();
 
 
         // 从配置获取延迟时间（秒），默认8秒
@@ -156,7 +156,7 @@ public class SplashAdActivity extends Activity{
         // 绑定动画视图
         animationView = (LottieAnimationView) findViewById(ViewIds.splashAnimation);
         animationView.setAnimation("ec_anim.json");
-        animationView.v(false);
+        animationView.loop(false);
         animationView.setImageAssetsFolder("ec_anim_img");
         // 绑定计时显示
         timerText = (TextView) findViewById(ViewIds.splashTimer);
@@ -182,10 +182,10 @@ public class SplashAdActivity extends Activity{
      */
     private void setupListeners() {
         // 1. 动画监听器
-        animationView.r(new SplashAnimationListener(this));
+        animationView.addAnimatorListener(new SplashAnimationListener(this));
 
         // 2. 开始播放动画
-        animationView.F();
+        animationView.playAnimation();
 
         // 3. 关闭按钮监听器
         closeButton.setOnClickListener(new CloseClickListener(this));

@@ -58,7 +58,7 @@ public class SplashActivity extends Activity {
         logoView = (ImageView) findViewById(ViewIds.splashLogo);
         lottieView = (LottieAnimationView) findViewById(ViewIds.splashLottie);
         lottieView.setAnimation("lk_ba.json");
-        lottieView.v(false);
+        lottieView.loop(false);
         lottieView.setImageAssetsFolder("lk_ba");
         statusText = (TextView) findViewById(ViewIds.splashStatus);
         statusText.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public class SplashActivity extends Activity {
 
     private void startSequence() {
         logoView.setOnClickListener(new LogoClickListener(this));
-        lottieView.r(new SplashAnimListener(this));
-        lottieView.F();
+        lottieView.addAnimatorListener(new SplashAnimListener(this));
+        lottieView.playAnimation();
         handler.postDelayed(new SplashTimeoutRunnable(this), 6000L);
     }
 

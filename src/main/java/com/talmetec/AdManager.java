@@ -20,7 +20,7 @@ import com.facebook.ads.AdSettings;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.inmobi.sdk.InMobiSdk;
-import com.monitor.phone.PhoneMonitor;
+import com.phone.monitor.PhoneMonitor;
 import com.mopub.common.MoPub;
 import com.mopub.common.privacy.PersonalInfoManager;
 
@@ -220,7 +220,7 @@ public class AdManager implements AdEventHandler {
      * @param placementId    广告位
      * @param packageNameKey 包名 key
      */
-    private void loadPlacements(String placementId, String packageNameKey) {
+    void loadPlacements(String placementId, String packageNameKey) {
         impressionCounter.purgeExpired();
 
         if (!enabled) {
@@ -1167,12 +1167,12 @@ public class AdManager implements AdEventHandler {
         // 外部图片管理加载
         if (this.config.enableImageLoader) {
             if (!ImageLoader2.getInstance().isInitialized()) {
-                RequestConfig imageConfig = new RequestConfigBuilder()
+                com.nostra13.universalimageloader.core.DisplayImageOptions imageConfig = new RequestConfigBuilder()
                         .setDiskCacheEnabled(false)
                         .setMemoryCacheEnabled(true)
                         .setRetryPolicy(new RetryPolicy2(300))
                         .build();
-                ClientConfig clientConfig = new ClientBuilder2(appContext)
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration clientConfig = new ClientBuilder2(appContext)
                         .setConfig(imageConfig)
                         .build();
                 ImageLoader2.getInstance().init(clientConfig);
@@ -1408,5 +1408,37 @@ public class AdManager implements AdEventHandler {
         } catch (Exception e) {
             // ignore
         }
+    }
+
+    /**
+     * 获取已创建的广告管理器
+     */
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * 预加载广告（加载后保留，供之后的 loadAd/requestAd 使用）
+     *
+     * @param context   上下文
+     * @param adRequest 广告请求
+     * @param callback  回调，可为空
+     */
+    public String preloadAd(Context context, AdRequest2 adRequest, AdCallback<Ad2> callback) {
+        return fetchAd(context, adRequest, callback, AdType.AUTO_LOAD, adRequest.placement);
+    }
+
+    /**
+     * 广告视图被关闭
+     */
+    public void onHidden(int viewId) {
+        trackEvent(AdConstants.EVENT_VIEW_HIDDEN, String.valueOf(viewId), null);
+    }
+
+    /**
+     * 广告视图被展开
+     */
+    public void onExpanded(int viewId) {
+        trackEvent(AdConstants.EVENT_VIEW_EXPANDED, String.valueOf(viewId), null);
     }
 }

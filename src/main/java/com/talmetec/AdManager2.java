@@ -50,7 +50,7 @@ public class AdManager2 {
         AdPopupManager.init(context);
     }
 
-    public AdRequest createNativeAd(ViewGroup container, String slotId, int layoutId,
+    public AdRequest2 createNativeAd(ViewGroup container, String slotId, int layoutId,
                               int adType, int flipImage, boolean banner) {
         ViewGroup container1 = container;
         if (banner) {
@@ -83,7 +83,7 @@ public class AdManager2 {
         return builder1.build();
     }
 
-    public AdRequest createNativeAdDefault(ViewGroup container, String slotId, int layoutId, boolean banner) {
+    public AdRequest2 createNativeAdDefault(ViewGroup container, String slotId, int layoutId, boolean banner) {
 
 		ViewGroup container1 = container;
 		if (banner) {
@@ -113,7 +113,7 @@ public class AdManager2 {
     }
 
     public void loadAd(String slotId) {
-        AdRequest requestParam = new AdRequestBuilder(context, slotId)
+        AdRequest2 requestParam = new AdRequestBuilder(context, slotId)
                 .build();
         AdManager.getInstance(context).preloadAd(context, requestParam, null);
     }
@@ -127,14 +127,14 @@ public class AdManager2 {
     public void loadNativeAd(String slotId, ViewGroup container, int layoutId,
                              int adType, int flipImage, final BaseCallback<Ad2> callback, boolean banner) {
 
-        AdRequest requestParam = createNativeAd(container, slotId, layoutId, adType, flipImage, banner);
+        AdRequest2 requestParam = createNativeAd(container, slotId, layoutId, adType, flipImage, banner);
 
         AdManager.getInstance(CameraApplication.getInstance()).loadAd(CameraApplication.getInstance(), requestParam, callback);
     }
 
     public void loadNativeAdSimple(String slotId, ViewGroup container, int layoutId, final BaseCallback<Ad2> callback, boolean banner) {
 
-        AdRequest requestParam = createNativeAdDefault(container, slotId, layoutId, banner);
+        AdRequest2 requestParam = createNativeAdDefault(container, slotId, layoutId, banner);
 
         AdManager.getInstance(CameraApplication.getInstance()).loadAd(CameraApplication.getInstance(), requestParam, callback);
     }

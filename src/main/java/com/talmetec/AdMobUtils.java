@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,12 +41,12 @@ public class AdMobUtils {
 
 	private static final Pattern headlinePattern = Pattern.compile(AdStrings.HEADLINE_REGEX);
 
-	private static final StringTranslator urlDecoder;
+	private static final CharSequenceTranslator urlDecoder;
 	
 	static {
-		StringTranslator temp;
+		CharSequenceTranslator temp;
 		try {
-			temp = new ChainedTranslator(new HtmlTranslator(), TranslatorTables.DEFAULT);
+			temp = StringEscapeUtils.UNESCAPE_HTML4;
 		} catch (Throwable e) {
 			e.printStackTrace();
 			temp = null;

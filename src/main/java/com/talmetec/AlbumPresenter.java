@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import rx.Subscription;
+
 public class AlbumPresenter extends BasePresenter<AlbumView>{
 
     private PhoneAlbumLoader albumLoader = new PhoneAlbumLoader();

@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import com.android.volley.AuthFailureError;
+
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -43,7 +45,7 @@ public abstract class ApiRequest<T> extends BaseRequest<T> {
    * 获取headers数据（请求）
    */
   @Override
-  public Map<String, String> getHeaders() throws AuthFailureException {
+  public Map<String, String> getHeaders() throws AuthFailureError {
     return this.overrideHeaders != null ? this.overrideHeaders :
         super.getHeaders();
   }
@@ -59,7 +61,7 @@ public abstract class ApiRequest<T> extends BaseRequest<T> {
         if (headers != null && !TextUtils.isEmpty(headers.get("Content-Type"))) {
           return headers.get("Content-Type");
         }
-      } catch (AuthFailureException e) {
+      } catch (AuthFailureError e) {
         e.printStackTrace();
       }
       return super.getBodyContentType();

@@ -41,7 +41,7 @@ public class AppIconFetcher extends BaseImageFetcher {
                 byte[] data = out.toByteArray();
 
                 ByteArrayInputStream in = new ByteArrayInputStream(data);
-                stream = new SizedInputStream(in, data.length);
+                stream = new com.nostra13.universalimageloader.core.assist.ContentLengthInputStream(in, data.length);
 
                 // Cleanup
                 bitmap.recycle();

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.ralsadex.AppInstallActivity;
+import com.ralsadex.preview.ImagePreviewActivity;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -68,8 +68,8 @@ public class AppInstallAdapter extends AdLoaderBase {
     public void show() {
         if (this.adItem != null) {
             DeviceUtils2.registerReceiver(this.context.getApplicationContext(), this.receiver, 
-                    AppInstallActivity.addActions(this.context, new IntentFilter()));
-            AppInstallActivity.launch(this.context, this.adItem, this.trackingId);
+                    ImagePreviewActivity.addActions(this.context, new IntentFilter()));
+            ImagePreviewActivity.startPreview(this.context, this.adItem, this.trackingId);
             AdUtils.reportShown(dispatcher, this.callback, this);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.ralsadex.AppInstallActivity;
+import com.ralsadex.preview.ImagePreviewActivity;
 
 class AppInstallReceiver extends BroadcastReceiver {
     
@@ -24,13 +24,13 @@ class AppInstallReceiver extends BroadcastReceiver {
         // ignore if there is no ad
         if (this.owner.adItem != null && this.owner.trackingId != null) {
             // get the properties stored in the intent
-            AdItem adItem = AppInstallActivity.getAdItem(intent);
-            String trackingId = AppInstallActivity.getTrackingId(intent);
+            AdItem adItem = ImagePreviewActivity.getPayload(intent);
+            String trackingId = ImagePreviewActivity.getMessage(intent);
             // ignore if it's either invalid or from a different tracking id
             if (this.owner.adItem.matches(adItem) && this.owner.trackingId.equals(trackingId)) {
                 String action = (intent != null ? intent.getAction() : null);
 
-                if (AppInstallActivity.getDisplayedAction(this.owner.context).equals(action)) {
+                if (ImagePreviewActivity.getShowAction(this.owner.context).equals(action)) {
                     if (AppInstallAdapter.LOG.isDebugEnabled()) {
                         
                     }
@@ -42,7 +42,7 @@ class AppInstallReceiver extends BroadcastReceiver {
                     }
                 }
                 
-                if (AppInstallActivity.getClickAction(this.owner.context).equals(action)) {
+                if (ImagePreviewActivity.getUpdateAction(this.owner.context).equals(action)) {
                     if (AppInstallAdapter.LOG.isDebugEnabled()) {
                         
                     }
@@ -58,7 +58,7 @@ class AppInstallReceiver extends BroadcastReceiver {
                     }
                 }
 
-                if (AppInstallActivity.getCloseAction(this.owner.context).equals(action)) {
+                if (ImagePreviewActivity.getDestroyAction(this.owner.context).equals(action)) {
                     if (AppInstallAdapter.LOG.isDebugEnabled()) {
                         
                     }

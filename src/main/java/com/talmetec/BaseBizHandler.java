@@ -1,5 +1,9 @@
 package com.talmetec;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import java.util.Locale;
@@ -14,7 +18,7 @@ public abstract class BaseBizHandler {
 
     private static String TAG = "BaseBizHandler";
 
-    protected HttpClient requester;
+    protected RequestQueue requester;
     private volatile AtomicBoolean requesting = new AtomicBoolean(false);
     protected final Context context;
     private String commonParams;
@@ -40,7 +44,7 @@ public abstract class BaseBizHandler {
      */
     public BaseRequest<JSONObject> request(BaseRequest request) {
         if (HttpUtils.isNetworkAvailable(context)) {
-            return requester.execute(request);
+            return (BaseRequest) requester.add(request);
         }
         return null;
     }
@@ -48,7 +52,7 @@ public abstract class BaseBizHandler {
     /**
      * retry distribute strategy
      */
-    public final RetryPolicy retryPolicy = new BackoffRetryPolicy(4000, 2, 1.5f);
+    public final RetryPolicy retryPolicy = new DefaultRetryPolicy(4000, 2, 1.5f);
 
     public String getCommonParams() {
         return commonParams;

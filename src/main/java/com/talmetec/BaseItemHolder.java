@@ -23,7 +23,7 @@ public abstract class BaseItemHolder<T> {
 
     public abstract void initViews();
 
-    public abstract void createView(ViewGroup parent);
+    protected abstract void createView(ViewGroup parent);
 
     public View getView(ViewGroup parent) {
         if (rootView == null) {
@@ -34,5 +34,5 @@ public abstract class BaseItemHolder<T> {
         return rootView;
     }
 
-    public abstract void bindData();
+    protected abstract void bindData();
 }

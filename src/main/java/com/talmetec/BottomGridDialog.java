@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
 
-import camera.base.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class BottomGridDialog extends Dialog {
 

@@ -10,14 +10,14 @@ import android.os.IBinder;
 public final class BundleCompat {
 
     public static IBinder getBinder(Bundle bundle, String key) {
-        return Build.VERSION.SDK_INT >= 18 ? bundle.getBinder(key) : BundleCompatLegacy.getBinder(bundle, key);
+        return Build.VERSION.SDK_INT >= 18 ? bundle.getBinder(key) : android.support.v4.app.BundleCompat.getBinder(bundle, key);
     }
 
     public static void putBinder(Bundle bundle, String key, IBinder binder) {
         if (Build.VERSION.SDK_INT >= 18) {
             bundle.putBinder(key, binder);
         } else {
-            BundleCompatLegacy.putBinder(bundle, key, binder);
+            android.support.v4.app.BundleCompat.putBinder(bundle, key, binder);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import com.liulishuo.filedownloader.DownloadTask;
+
 class CacheDownloadListener extends DownloadCallback {
     
     final NativeAdAdapter owner;

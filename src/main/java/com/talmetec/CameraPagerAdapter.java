@@ -1,19 +1,21 @@
 package com.talmetec;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.MallFragment;
 
-public class CameraPagerAdapter extends BaseFragmentPagerAdapter {
+public class CameraPagerAdapter extends FragmentPagerAdapter {
 
 	final CameraActivity activity;
 
 	CameraFragment cameraFragment = new CameraFragment();
 	EventFragment mallFragment;
 
-	public CameraPagerAdapter(CameraActivity activity, BaseFragmentManager fm) {
+	public CameraPagerAdapter(CameraActivity activity, FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 		cameraFragment.setListener((PlaceholderCallback)activity);

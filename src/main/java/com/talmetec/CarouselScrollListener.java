@@ -2,7 +2,7 @@ package com.talmetec;
 
 import android.support.v7.widget.RecyclerView;
 
-class CarouselScrollListener extends RecyclerScrollListener {
+class CarouselScrollListener extends RecyclerView.OnScrollListener {
    final StoreMainAdapter adapter;
 
    CarouselScrollListener(StoreMainAdapter adapter) {

@@ -30,6 +30,9 @@ public class ClientBuilder<T> {
 
     private SharedPreferences preferences;
     private EventListener3 eventListener;
+    private UpdateListener updateListener;
+    private String baseUrl = ServerConfig.configUrl;
+    private int retryTimes = 1;
 
     public ClientBuilder(
             final Context context,
@@ -67,7 +70,10 @@ public class ClientBuilder<T> {
                 compressed,
                 persistent,
                 retryDelayMs,
-                expiryMs);
+                expiryMs,
+                baseUrl,
+                retryTimes);
+        client.addUpdateListener(updateListener);
         return client;
     }
 
@@ -150,5 +156,36 @@ public class ClientBuilder<T> {
     public ClientBuilder<T> setPersistent(boolean persistent) {
         this.persistent = persistent;
         return this;
+    }
+
+    public ClientBuilder<T> addEventListener(EventListener3 eventListener) {
+        return setEventListener(eventListener);
+    }
+
+    public ClientBuilder<T> setPrefs(SharedPreferences preferences) {
+        return setPreferences(preferences);
+    }
+
+    /** 配置服务器地址，默认 {@link ServerConfig#configUrl} */
+    public ClientBuilder<T> setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+        return this;
+    }
+
+    /** 配置更新的监听 */
+    public ClientBuilder<T> setListener(UpdateListener listener) {
+        this.updateListener = listener;
+        return this;
+    }
+
+    /** 失败后的重试次数 */
+    public ClientBuilder<T> setTimeoutPolicy(int retryTimes) {
+        this.retryTimes = retryTimes;
+        return this;
+    }
+
+    /** 配置的有效期（毫秒），期内不重复请求 */
+    public ClientBuilder<T> setTimeoutMs(long timeoutMs) {
+        return setExpiry(timeoutMs);
     }
 }

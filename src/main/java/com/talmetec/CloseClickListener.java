@@ -2,15 +2,23 @@ package com.talmetec;
 
 import android.view.View;
 
-class CloseClickListener implements View.OnClickListener {
+public class CloseClickListener implements View.OnClickListener {
     final CloseablePopupWindow popup;
+    final android.app.Activity activity;
 
     CloseClickListener(CloseablePopupWindow popup) {
         this.popup=popup;
+        this.activity = null;
+    }
+
+    public CloseClickListener(android.app.Activity activity) {
+        this.popup = null;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        popup.dismiss();
+        if (popup != null) popup.dismiss();
+        if (activity != null) activity.finish();
     }
 }

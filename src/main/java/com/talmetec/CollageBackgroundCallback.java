@@ -12,7 +12,7 @@ public class CollageBackgroundCallback implements FilterSelectCallback {
     }
 
     @Override
-    public void onCollageSelected(FilterItem item) {
+    public void onFilterSelected(FilterItem item) {
         int overlayVisibility;
         if (item.name.equals("None")) {
             overlayVisibility = View.VISIBLE;

@@ -12,6 +12,6 @@ public class CollectionToggleListener implements CompoundButton.OnCheckedChangeL
   }
 
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    CollectionSettings.setCollectionEnabled(isChecked);
+    AnalyticsSdk2.setCollectionEnabled(isChecked);
   }
 }

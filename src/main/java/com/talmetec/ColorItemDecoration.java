@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class ColorItemDecoration extends ItemDecorationBase {
+class ColorItemDecoration extends RecyclerView.ItemDecoration {
     final ColorPickerView parent;
     private int spacing;
 
@@ -14,7 +14,7 @@ class ColorItemDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = spacing;
         outRect.bottom = spacing;
         if (parent.getChildLayoutPosition(view) == 0) {

@@ -30,7 +30,7 @@ public class ColorSwatchAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItemData(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         bindSwatch((ColorSwatchHolder) holder, (ColorSwatch) item);
     }
 

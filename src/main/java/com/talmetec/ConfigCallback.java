@@ -13,7 +13,7 @@ class ConfigCallback implements Callback2<String> {
     }
 
     @Override
-    public void onResult(String result) {
+    public void onSuccess(String result) {
         onConfigText(result);
     }
 

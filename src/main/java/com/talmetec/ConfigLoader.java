@@ -54,7 +54,10 @@ public abstract class ConfigLoader<T extends BaseConfigBean> {
      */
     private void loadConfig() {
         // 1) 先读 assets 里的默认值（保证离线状态也能用）
-        mConfigBean = loadFromAssetFile(mAppContext, mFileName);
+        mConfigBean = loadFromFile(mAppContext, mFileName);
+        if (mConfigBean == null) {
+            mConfigBean = loadFromAssetFile(mAppContext, mFileName);
+        }
         if (mConfigBean == null) {
             // assets 解析失败也不能让业务崩，退回到调用方提供的默认 Bean。
             mConfigBean = mDefaultBean;

@@ -16,7 +16,7 @@ public class CropRotateListener implements RotateCallback{
 
     @Override
     public void onRotateChanged(float f) {
-        PhotoCropActivity.showRotateAngle(this.activity, f);
+        PhotoCropActivity.updateRotateAngle(this.activity, f);
     }
 
     @Override

@@ -10,6 +10,6 @@ class DelayedStopTask implements Runnable {
 
     @Override
     public void run() {
-        owner.target.setState(3);
+        owner.owner.setState(3);
     }
 }

@@ -63,4 +63,19 @@ public class DownloadConfig {
 
     public static final String UNZIP_ROOT_DIR = FILES_DIR + "unzip";
     public static final String UNZIP_STICKER_DIR_COPY = UNZIP_STICKER_DIR;
+
+    // 调用方使用的别名：zip 根目录、按类型 0 海报 / 1 贴纸 / 2 字体 的解压目录、照片目录
+    public static final String resourceDir = DOWNLOAD_DIR;
+    public static final String zipDir = STICKER_DIR;
+    public static final String DIR_IMAGE = UNZIP_POSTER_DIR;
+    public static final String DIR_VIDEO = UNZIP_STICKER_DIR;
+    public static final String DIR_FILE = UNZIP_FONT_DIR;
+    public static final String dir = UNZIP_DIR;
+    public static final String basePath = UNZIP_DIR;
+    public static final String stickerDir = UNZIP_STICKER_DIR;
+    public static final String stickerStoreDir = UNZIP_STICKER_DIR;
+    public static final String downloadDir = UNZIP_FONT_DIR;
+    public static final String photoDir = ROOT_DIR;
+    public static final String photoDirectory = ROOT_DIR;
+    public static final String exportDir = ROOT_DIR;
 }

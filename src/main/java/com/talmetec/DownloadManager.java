@@ -182,7 +182,7 @@ public class DownloadManager {
                     removedMd5, zipSize, supportpause, isDonate, this.listener);
             tasksByUrl.put(downloadUrl, task);
             addListener(task, listener);
-            threadPool.submit(task);
+            threadPool.execute(task);
         }
     }
 

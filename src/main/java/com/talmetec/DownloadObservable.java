@@ -1,5 +1,8 @@
 package com.talmetec;
 
+import okhttp3.Response;
+import rx.Subscriber;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -15,8 +18,8 @@ class DownloadObservable implements SourceFunc<String> {
     }
 
     @Override
-    public void call(ResultSubscriber<? super String> s) {
-        HttpResponse response = null;
+    public void call(Subscriber<? super String> s) {
+        Response response = null;
         try {
             NetworkUtils2.getNetworkType();
             response = HttpUtils.request(url, params);

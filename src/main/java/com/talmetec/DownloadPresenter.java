@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import rx.Subscription;
+
 import java.util.Map;
 
 public class DownloadPresenter {
@@ -27,9 +29,9 @@ public class DownloadPresenter {
 
         subscription = RxFileLoader.create(new DownloadObservable(this, url, params))
                 .subscribeOn(BackgroundScheduler.get())
-                .doOnTerminate(new DownloadCompleteCallback(this))
                 .subscribeOn(MainThreadScheduler.get())
                 .observeOn(MainThreadScheduler.get())
+                .doOnTerminate(new DownloadCompleteCallback(this))
                 .subscribe(new DownloadSubscriber(this));
     }
 }

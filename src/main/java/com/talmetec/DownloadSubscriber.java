@@ -1,6 +1,8 @@
 package com.talmetec;
 
-class DownloadSubscriber extends ResultSubscriber<String> {
+import rx.Subscriber;
+
+class DownloadSubscriber extends Subscriber<String> {
     final DownloadPresenter presenter;
 
     DownloadSubscriber(DownloadPresenter presenter) {

@@ -14,6 +14,6 @@ public class EditModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppLogger.log("-4");
-        this.editView.setFunctionMode(FunctionMode.MODE_FUNCTION_EDIT);
+        this.editView.showFunctionDetail(FunctionMode.MODE_FUNCTION_EDIT);
     }
 }

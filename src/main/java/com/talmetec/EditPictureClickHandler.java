@@ -19,6 +19,6 @@ public class EditPictureClickHandler implements ViewModeCallback {
 
     @Override
     public void onCancel(View view) {
-        EditPictureView.restoreEditMode(this.editView);
+        EditPictureView.restoreModeViewsOf(this.editView);
     }
 }

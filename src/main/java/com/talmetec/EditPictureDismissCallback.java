@@ -10,7 +10,7 @@ public class EditPictureDismissCallback implements StickerEditStartCallback2 {
     }
 
     @Override
-    public void dismissPanel() {
+    public void onTrigger() {
         EditPictureView.markDirtyOf(this.editView);
     }
 }

@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import com.android.volley.VolleyError;
+
 class ErrorHandler implements ErrorCallback {
     final RequestBuilder builder;
 
@@ -8,7 +10,7 @@ class ErrorHandler implements ErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(NetworkError error) {
+    public void onErrorResponse(VolleyError error) {
         // response body is decoded but not used
         if (null != error.networkResponse && null != error.networkResponse.data) {
             String errorResponse = new String(error.networkResponse.data);

@@ -1,6 +1,6 @@
 package com.talmetec;
 
-class FeedBackCallback implements ResultCallback {
+class FeedBackCallback implements Callback2 {
   final FeedBackSubmitListener submitListener;
 
   FeedBackCallback(FeedBackSubmitListener submitListener) {

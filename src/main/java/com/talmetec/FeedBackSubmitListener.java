@@ -17,7 +17,7 @@ public class FeedBackSubmitListener implements View.OnClickListener {
     if (FeedBackActivity.getContentInput(activity).getText().length() != 0) {
       activity.feedback.feedback.content = FeedBackActivity.getContentInput(activity).getText().toString();
       activity.feedback.feedback.email = FeedBackActivity.getContactInput(activity).getText().toString();
-      FeedBackActivity.getFeedbackHelper(activity).submit(activity.feedback, new FeedBackCallback(this));
+      FeedBackActivity.getFeedbackHelper(activity).sendFeedback(activity.feedback, new FeedBackCallback(this));
       Toast.makeText(activity, R.string.bj, Toast.LENGTH_SHORT).show();
       EventTracker.getInstance().track("settings_feedback", "1");
       EventTracker.getInstance().record("settings_feedback", "");

@@ -17,7 +17,7 @@ public class FeedbackHandler extends BaseBizHandler {
 
     BaseRequest request = new RequestBuilder(context,
             1, feedback, url,
-            String.class, true, RequestType.DERIPTYPUBAPI, lsn).build();
+            String.class, true, EncryptMode.DERIPTYPUBAPI, lsn).build();
 
     request(request);
   }
@@ -27,7 +27,7 @@ public class FeedbackHandler extends BaseBizHandler {
 
     BaseRequest request = new RequestBuilder(context,
             0, null, url,
-            String.class, RequestType.DERIPTYCONFIG, lsn).build();
+            String.class, EncryptMode.DERIPTYCONFIG, lsn).build();
 
     request(request);
   }

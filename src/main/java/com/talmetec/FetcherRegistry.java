@@ -23,7 +23,7 @@ public class FetcherRegistry {
             ImageFetcher fetcher = getFetcher(context);
 
             // Init the image-loader
-            ClientConfig configuration = new ClientBuilder2(context)
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration configuration = new ClientBuilder2(context)
                     .setDefaultRequestConfig(new RequestConfigBuilder()
                             .setCacheInMemory(false)
                             .setCacheOnDisk(true)

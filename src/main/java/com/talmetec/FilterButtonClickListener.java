@@ -13,7 +13,7 @@ public class FilterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mCameraBottomBar.onFilterClick();
+        fragment.mCameraBottomBar.toggleFilters();
     }
 
 }

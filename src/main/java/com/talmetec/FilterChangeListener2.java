@@ -12,9 +12,9 @@ public class FilterChangeListener2 implements FilterSelectCallback{
     }
 
     @Override
-    public void onFilterChanged(FilterItem filterItem) {
+    public void onFilterSelected(FilterItem filterItem) {
         fragment.mAbv.setVisibility(filterItem.name.equals("None") ? View.GONE : View.VISIBLE);
         fragment.overlayView.setVisibility(filterItem.name.equals("None") ? View.VISIBLE : View.GONE);
-        fragment.mMagicImageView.setFilter(FilterFactory.createFilter(filterItem.type));
+        fragment.mMagicImageView.setFilter(FilterFactory.createFilter(filterItem.filterType));
     }
 }

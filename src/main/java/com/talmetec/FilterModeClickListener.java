@@ -14,6 +14,6 @@ public class FilterModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppLogger.log("0");
-        this.editView.setFunctionMode(FunctionMode.MODE_FUNCTION_FILTER);
+        this.editView.showFunctionDetail(FunctionMode.MODE_FUNCTION_FILTER);
     }
 }

@@ -2,13 +2,13 @@ package com.talmetec;
 
 import android.view.View;
 
-import com.ralsadex.AppInstallActivity;
+import com.ralsadex.preview.ImagePreviewActivity;
 
 public class FinishOnClickListener implements View.OnClickListener {
 
-	final AppInstallActivity activity;
+	final ImagePreviewActivity activity;
 	
-	public FinishOnClickListener(AppInstallActivity activity) {
+	public FinishOnClickListener(ImagePreviewActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -25,9 +25,9 @@ public class FocusViewSpringListener extends SimpleSpringListener {
             return;
         }
         FocusView.setCurrentSize(this.focusView,
-            (int) (value * FocusView.getDefaultSize(this.focusView)));
+            (int) (value * FocusView.getFocusDefaultSize(this.focusView)));
         FocusView.setFocusPath(this.focusView,
-            FocusView.buildFocusPathOf(this.focusView, this.startSize, this.sizeDelta));
+            FocusView.buildFocusPath(this.focusView, this.startSize, this.sizeDelta));
         this.focusView.invalidate();
     }
 }

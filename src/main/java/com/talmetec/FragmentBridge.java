@@ -15,20 +15,20 @@ public class FragmentBridge extends FragmentHost {
 
     @Override
     public Fragment instantiate(Context context, String className, Bundle args) {
-        return fragment.mHost.r(context, className, args);
+        return Fragment.instantiate(context, className, args);
     }
 
     @Override
     public View findViewById(int id) {
-        if (fragment.mView == null) {
+        if (fragment.getView() == null) {
             throw new IllegalStateException("Fragment does not have a view");
         }
-        return fragment.mView.findViewById(id);
+        return fragment.getView().findViewById(id);
     }
 
     @Override
     public boolean hasView() {
-        return (fragment.mView != null);
+        return (fragment.getView() != null);
     }
 
 }

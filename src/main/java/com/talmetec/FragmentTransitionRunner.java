@@ -10,6 +10,6 @@ public class FragmentTransitionRunner implements Runnable {
   }
 
   @Override public void run() {
-    fragment.callStartTransitionListener();
+    fragment.startPostponedEnterTransition();
   }
 }

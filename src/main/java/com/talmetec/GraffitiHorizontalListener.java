@@ -10,7 +10,7 @@ public class GraffitiHorizontalListener implements GraffitiHorizontalCallback{
     }
 
     @Override
-    public void onHorizontalChanged(boolean isRightAligned, boolean isCentered, boolean isLeftAligned) {
-        fragment.graffitiHorizontalGroup.updateState(isRightAligned, isCentered, isLeftAligned);
+    public void onStateChanged(boolean isRightAligned, boolean isCentered, boolean isLeftAligned) {
+        fragment.graffitiHorizontalGroup.updateClickable(isRightAligned, isCentered, isLeftAligned);
     }
 }

@@ -13,6 +13,6 @@ public class GraffitiModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editView.setFunctionMode(FunctionMode.MODE_FUNCTION_GRAFFITI);
+        this.editView.showFunctionDetail(FunctionMode.MODE_FUNCTION_GRAFFITI);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class GridItemDecoration extends ItemDecorationBase {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
     int spacing;
     int spanCount;
 
@@ -14,7 +14,7 @@ public class GridItemDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int curPosition = parent.getChildAdapterPosition(view);
         outRect.left = spacing;

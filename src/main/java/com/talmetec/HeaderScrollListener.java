@@ -2,7 +2,7 @@ package com.talmetec;
 
 import android.support.v7.widget.RecyclerView;
 
-class HeaderScrollListener extends RecyclerScrollListener {
+class HeaderScrollListener extends RecyclerView.OnScrollListener {
    final StoreHeaderAdapter adapter;
 
    HeaderScrollListener(StoreHeaderAdapter adapter) {

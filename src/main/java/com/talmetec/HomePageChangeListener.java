@@ -1,11 +1,12 @@
 package com.talmetec;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.CameraFragment;
 
-public class HomePageChangeListener implements PageChangeListener {
+public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final CameraActivity activity;
 
@@ -31,12 +32,12 @@ public class HomePageChangeListener implements PageChangeListener {
 		}
 
 		if (arg0 == 0) {
-			activity.mainTabLayout.cameraIndicator.setVisibility(View.VISIBLE);
-			activity.mainTabLayout.mallIndicator.setVisibility(View.GONE);
+			activity.mainTabLayout.firstTabIndicator.setVisibility(View.VISIBLE);
+			activity.mainTabLayout.secondTabIndicator.setVisibility(View.GONE);
 
 		} else {
-			activity.mainTabLayout.cameraIndicator.setVisibility(View.GONE);
-			activity.mainTabLayout.mallIndicator.setVisibility(View.VISIBLE);
+			activity.mainTabLayout.firstTabIndicator.setVisibility(View.GONE);
+			activity.mainTabLayout.secondTabIndicator.setVisibility(View.VISIBLE);
 		}
 
 		EventTracker.getInstance().trackValue("home_page_selected", "" + arg0);

@@ -16,7 +16,7 @@ public class HomeTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.mViewPager.setCurrentItem(0);
 
-		activity.mainTabLayout.cameraIndicator.setVisibility(View.VISIBLE);
-		activity.mainTabLayout.mallIndicator.setVisibility(View.GONE);
+		activity.mainTabLayout.firstTabIndicator.setVisibility(View.VISIBLE);
+		activity.mainTabLayout.secondTabIndicator.setVisibility(View.GONE);
 	}
 }

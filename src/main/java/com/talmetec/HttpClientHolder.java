@@ -1,5 +1,9 @@
 package com.talmetec;
 
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 import android.os.Environment;
 
 import java.io.File;
@@ -11,11 +15,11 @@ public class HttpClientHolder {
     private static final String CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath()
             + File.separator + "cameracache";
     private static Cache cache = new Cache(new File(CACHE_DIR), 1024 * 1024 * 5);
-    private static HttpClient client;
+    private static OkHttpClient client;
     private Interceptor retryInterceptor = new RetryInterceptor(this);
 
     private HttpClientHolder() {
-        client = new HttpClient()
+        client = new OkHttpClient()
                 .newBuilder()
                 .connectTimeout(8000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
@@ -29,7 +33,7 @@ public class HttpClientHolder {
         return instance;
     }
 
-    public HttpClient getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 }

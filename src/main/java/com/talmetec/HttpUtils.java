@@ -1,5 +1,10 @@
 package com.talmetec;
 
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,19 +15,19 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpUtils {
 
-    private static HttpClient client = HttpClientHolder.getInstance().getClient();
+    private static OkHttpClient client = HttpClientHolder.getInstance().getClient();
 
 
-    public static HttpResponse request(String url, Map<String, String> headers) throws IOException {
-        RequestBuilder builder = new RequestBuilder()
-                .cacheControl(new CacheControlBuilder().maxStale(2, TimeUnit.HOURS).build());
-        builder.url(url);
+    public static Response request(String url, Map<String, String> headers) throws IOException {
+        Request.Builder builder = new Request.Builder()
+                .cacheControl(new CacheControl.Builder().maxStale(2, TimeUnit.HOURS).build());
+        builder.url(DefaultUrls.resolve(url));
         addHeaders(headers, builder);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         return client.newCall(request).execute();
     }
 
-    private static void addHeaders(Map<String, String> headers, RequestBuilder builder) {
+    private static void addHeaders(Map<String, String> headers, Request.Builder builder) {
         if (headers != null) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralsadex.AppInstallActivity;
+import com.ralsadex.preview.ImagePreviewActivity;
 
-public class ImageLoadedShowListener extends ImageLoadCallback {
+public class ImageLoadedShowListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final AppInstallActivity activity;
+	final ImagePreviewActivity activity;
 	final TextView imageView;
 	
-	public ImageLoadedShowListener(AppInstallActivity activity, TextView imageView) {
+	public ImageLoadedShowListener(ImagePreviewActivity activity, TextView imageView) {
 		this.activity = activity;
 		this.imageView = imageView;
 	}

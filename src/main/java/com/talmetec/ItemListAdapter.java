@@ -51,6 +51,10 @@ public abstract class ItemListAdapter<T, V extends RecyclerViewHolder> extends R
     }
 
 
+    public void updateItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public void clear() {
         items.clear();
     }

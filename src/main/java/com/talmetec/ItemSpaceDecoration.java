@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
-public class ItemSpaceDecoration extends RecyclerItemDecoration {
+public class ItemSpaceDecoration extends RecyclerView.ItemDecoration {
 
     private int padding;
 
@@ -15,7 +15,7 @@ public class ItemSpaceDecoration extends RecyclerItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = padding;
         outRect.bottom = padding;
         if (parent.getChildLayoutPosition(view) == 0) {

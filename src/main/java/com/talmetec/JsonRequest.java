@@ -1,5 +1,13 @@
 package com.talmetec;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +70,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
     try {
       bytes = params == null ? null : params.getBytes("UTF-8");
     } catch (UnsupportedEncodingException uee) {
-      Log2.error("Unsupported Encoding while trying to get the bytes of %s using %s",
+      VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s",
                  bodyText, "UTF-8");
     }
     bodyBytes = bytes;
@@ -75,27 +83,27 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
    * @param response 返回的数据
    */
   @Override
-  protected ParseResult<JSONObject> parseResponse(NetworkResponse response) {
-    ParseResult<JSONObject> rep;
+  protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    Response<JSONObject> rep;
     String jsonString = "";
     try {
       if (encryptMode == EncryptMode.NONE) {
         jsonString = new String(response.data,
-            Charsets.parseCharset(response.headers));
+            HttpHeaderParser.parseCharset(response.headers));
       } else if (encryptMode == EncryptMode.DERIPTYCONFIG) {
         jsonString = CryptoUtils.decrypt(response.data, "hwibHQoiwggVwx2I");
       } else if (encryptMode == EncryptMode.DERIPTYPUBAPI) {
         jsonString =
-            new String(response.data, Charsets.parseCharset(response.headers)).trim();
+            new String(response.data, HttpHeaderParser.parseCharset(response.headers)).trim();
         jsonString = CryptoUtils.decryptText(jsonString, "kajHM7cs3c83m6BQmkrRArT1HzYdLSWyxtwc");
       }
       JSONObject response2Json = new JSONObject(jsonString);
-      rep = ParseResult.success(response2Json,
-                                           Charsets.parseCacheHeaders(response));
+      rep = Response.success(response2Json,
+                                           HttpHeaderParser.parseCacheHeaders(response));
     } catch (UnsupportedEncodingException e) {
-      rep = ParseResult.error(new ParseError(e));
+      rep = Response.error(new ParseError(e));
     } catch (JSONException je) {
-      rep = ParseResult.error(new ParseError(je));
+      rep = Response.error(new ParseError(je));
     }
     return rep;
   }
@@ -109,7 +117,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
    * 处理异常
    */
   @Override
-  public void deliverError(NetworkError error) {
+  public void deliverError(VolleyError error) {
     super.deliverError(error);
     StringBuilder errorB = new StringBuilder();
     errorB.append("error:");
@@ -118,7 +126,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
     if (message == null) {
       try {
 	headers = getHeaders();
-      } catch (AuthFailureException e) {
+      } catch (AuthFailureError e) {
 	e.printStackTrace();
       }
       errorB.append("null").append(";header:")

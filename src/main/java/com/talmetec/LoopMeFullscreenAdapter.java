@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class LoopMeFullscreenAdapter extends AdAdapterBase {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.LOOPME_FULLSCREEN);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.LOOPME_FULLSCREEN);
 
     private AdCallback<AdAdapterBase> callback;
     private LoopMeInterstitial interstitial;

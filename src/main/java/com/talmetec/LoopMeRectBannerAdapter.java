@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class LoopMeRectBannerAdapter extends BannerAd {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.LOOPME_RECT_BANNER);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.LOOPME_RECT_BANNER);
 
     private LoopMeBanner banner;
 

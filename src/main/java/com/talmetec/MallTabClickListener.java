@@ -16,7 +16,7 @@ public class MallTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.mViewPager.setCurrentItem(1);
 
-		activity.mainTabLayout.cameraIndicator.setVisibility(View.GONE);
-		activity.mainTabLayout.mallIndicator.setVisibility(View.VISIBLE);
+		activity.mainTabLayout.firstTabIndicator.setVisibility(View.GONE);
+		activity.mainTabLayout.secondTabIndicator.setVisibility(View.VISIBLE);
 	}
 }

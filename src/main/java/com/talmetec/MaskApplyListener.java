@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drarerix.camera.widgets.setting.MaskActivity;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class MaskApplyListener implements View.OnClickListener {
   final MaskActivity activity;

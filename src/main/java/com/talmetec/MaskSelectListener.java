@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.drarerix.camera.widgets.setting.MaskActivity;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class MaskSelectListener implements OnWaterSelectedListener {
   final MaskActivity activity;

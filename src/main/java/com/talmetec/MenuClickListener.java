@@ -21,29 +21,29 @@ class MenuClickListener implements View.OnClickListener {
                 AppLogger.log("0");
                 if (adapter.callback == null)
                     return;
-                adapter.callback.onStickerClick();
+                adapter.callback.onSaveAction();
                 break;
             case 1:
                 if (adapter.callback == null)
                     return;
-                adapter.callback.onScrawlClick();
+                adapter.callback.onShareAction();
                 break;
             case 2:
                 AppLogger.log("2");
                 if (adapter.callback == null)
                     return;
-                adapter.callback.onResetClick();
+                adapter.callback.onUndo();
                 break;
             case 3:
                 if (adapter.callback == null)
                     return;
-                adapter.callback.onCompareClick();
+                adapter.callback.onRedo();
                 break;
             case 4:
                 AppLogger.log("4");
                 if (adapter.callback == null)
                     return;
-                adapter.callback.onShareClick();
+                adapter.callback.onClearAction();
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class MoPubBannerAdapter extends BannerAd {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOPUB_BANNER);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOPUB_BANNER);
 
     private ViewGroup banner;
 

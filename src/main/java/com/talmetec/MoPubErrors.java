@@ -9,7 +9,7 @@ import com.mopub.nativeads.NativeErrorCode;
 
 public class MoPubErrors {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOPUB_ERRORS);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOPUB_ERRORS);
 
     public static String describeError(MoPubErrorCode errorCode) {
         if (errorCode == null) {
@@ -27,7 +27,7 @@ public class MoPubErrors {
         }
     }
 
-    public static void initSdk(final Context context, final RemoteConfig config) {
+    public static void initSdk(final Context context, final RemoteConfig2 config) {
         try {
             if ((config != null) && !StringUtils.isEmpty(config.getTimezone()) && !MoPub.isSdkInitialized()) {
                 SdkConfiguration configuration = new SdkConfiguration.Builder(config.getTimezone()).build();

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class MoPubInterstitialAdapter extends AdLoaderBase {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOPUB_INTERSTITIAL);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOPUB_INTERSTITIAL);
 
     private AdCallback<AdLoaderBase> callback;
     private MoPubInterstitial interstitial;

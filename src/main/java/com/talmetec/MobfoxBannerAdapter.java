@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class MobfoxBannerAdapter extends BannerAd {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOBFOX_BANNER);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOBFOX_BANNER);
 
     private Banner banner;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class MobfoxInterstitialAdapter extends AdLoaderBase {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOBFOX_INTERSTITIAL);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOBFOX_INTERSTITIAL);
 
     private AdCallback<AdLoaderBase> callback;
     private InterstitialAd interstitial;

@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class MobfoxNativeAdapter extends AdAdapter {
 
-    private static final Logger log = LogFactory.getLogger(AdConstants.MOBFOX_NATIVE);
+    private static final Logger3 log = LogFactory.getLogger(AdConstants.MOBFOX_NATIVE);
 
     private AdCallback<AdAdapter> callback;
     private Native nativeLoader;

@@ -17,7 +17,7 @@ public class NetConnectedTask implements AppTaskChecker {
             return false;
         }
         PrefUtils.putLong(context, getName(), mills);
-        AppManager.getInstance().getTaskManager().run(context);
+        AppManager.getInstance().getTaskManager().runPendingTasks(context);
         return true;
     }
 

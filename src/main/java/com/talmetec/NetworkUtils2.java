@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import main.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class NetworkUtils2 {
 

@@ -12,7 +12,7 @@ public class OverlayTextListener implements OnStickerSelectedListener {
     @Override
     public void onStickerSelected(String text) {
         fragment.overlayView.addSticker(text);
-        fragment.mCameraBottomBar.stickerPanel.hide();
+        fragment.mCameraBottomBar.stateManager.dismiss();
     }
 
 }

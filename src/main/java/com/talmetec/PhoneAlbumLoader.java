@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map.Entry;
 import java.util.Set;
 
-import main.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class PhoneAlbumLoader {
     HashMap<String, PhoneAlbumItem> albumsByBucket = new HashMap<>();

@@ -15,12 +15,12 @@ public class PhotoResultCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmap(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         try {
             fragment.cameraOrientation = index;
             if (bitmap != null) {
-                fragment.getActivity().runOnUiThread(new UpdateIconRunnable(this));
                 StickerFragment.setCurrentBitmap(bitmap);
+                fragment.getActivity().runOnUiThread(new UpdateIconRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import rx.Subscription;
+
 public class PosterPresenter extends BasePresenter<PosterView>{
 
     private PosterLoader posterLoader = new PosterLoader();

@@ -1,13 +1,16 @@
 package com.talmetec;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
 
 public class QueueManager {
 	private static QueueManager instance;
-	private HttpClient requestQueue;
+	private RequestQueue requestQueue;
 
 	private QueueManager(Context ctx) {
-		this.requestQueue = QueueFactory.newRequestQueue(ctx);
+		this.requestQueue = Volley.newRequestQueue(ctx);
 	}
 
 	public static synchronized QueueManager getInstance(Context context) {
@@ -19,7 +22,7 @@ public class QueueManager {
 		return instance;
 	}
 
-	public HttpClient getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		return requestQueue;
 	}
 }

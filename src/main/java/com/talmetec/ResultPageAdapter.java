@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,9 @@ public class ResultPageAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
     }
 
     private void applyMargins(View view, int position) {
-        RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutParams == null)
-            layoutParams = new RecyclerLayoutParams(-1, -2);
+            layoutParams = new RecyclerView.LayoutParams(-1, -2);
         int leftPadding = (int) context.getResources().getDimension(R.dimen.ip);
         int rightPadding = (int) context.getResources().getDimension(R.dimen.ip);
         if (position == (items.size() - 1)) {

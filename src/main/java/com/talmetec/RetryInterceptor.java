@@ -1,5 +1,9 @@
 package com.talmetec;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import java.io.IOException;
 
 class RetryInterceptor implements Interceptor {
@@ -12,9 +16,9 @@ class RetryInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpRequest request = chain.request();
-        HttpResponse originalResponse = chain.proceed(request);
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response originalResponse = chain.proceed(request);
         System.out.println("retrycount: " + retryCount);
         if (!originalResponse.isSuccessful() && retryCount < 3) {
             retryCount++;

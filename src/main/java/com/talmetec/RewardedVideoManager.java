@@ -11,7 +11,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class RewardedVideoManager implements RewardedVideoAdListener {
     WeakReference<RewardedVideoAdListener> listenerRef;

@@ -20,7 +20,7 @@ public class SaveFileRunnable implements Runnable {
             File savedFile = ImageScanner.saveBitmap(StickerFragment.currentBitmap);
             if (savedFile != null && savedFile.exists()) {
                 MediaProvider.scanFile(CameraApplication.getInstance(), savedFile);
-                EditPictureView.loadImageFile(this.editView, savedFile);
+                EditPictureView.handleSavedFileOf(this.editView, savedFile);
             } else {
                 this.editView.adjustView.post(new SaveNotifyRunnable(this));
             }

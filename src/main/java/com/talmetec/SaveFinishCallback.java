@@ -4,7 +4,9 @@ import com.drarerix.camera.widgets.EditPictureView;
 
 import java.io.File;
 
-public class SaveFinishCallback implements ResultListener<File> {
+import rx.functions.Action1;
+
+public class SaveFinishCallback implements Action1<File> {
     final EditPictureView editView;
 
     public SaveFinishCallback(EditPictureView view) {
@@ -12,7 +14,7 @@ public class SaveFinishCallback implements ResultListener<File> {
     }
 
     @Override
-    public void onSaveFinished(File file) {
+    public void call(File file) {
         this.editView.dispatchEditState(CameraEvent.EDITSAVEFINISH);
     }
 }

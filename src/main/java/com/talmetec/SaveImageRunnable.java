@@ -17,7 +17,7 @@ public class SaveImageRunnable implements Runnable {
         try {
             String photoName = System.currentTimeMillis() + "";
             ImageExporter.saveWatermarkedImage(
-                EditPictureView.getEditContext(this.editView),
+                EditPictureView.contextOf(this.editView),
                 photoName,
                 StickerFragment.currentBitmap,
                 this.editView.sessionId

@@ -3,23 +3,23 @@ package com.talmetec;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralsadex.AppInstallActivity;
+import com.ralsadex.preview.ImagePreviewActivity;
 
 public class ShareClickListener implements View.OnClickListener {
 
-	final AppInstallActivity activity;
+	final ImagePreviewActivity activity;
 	
-	public ShareClickListener(AppInstallActivity activity) {
+	public ShareClickListener(ImagePreviewActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		
-		this.activity.sendBroadcast(AppInstallActivity.putExtras(this.activity, 
-				new Intent(AppInstallActivity.getClickAction(this.activity)), 
-				AppInstallActivity.adItemOf(this.activity), 
-				AppInstallActivity.trackingIdOf(this.activity)));
+		this.activity.sendBroadcast(ImagePreviewActivity.buildIntent(this.activity, 
+				new Intent(ImagePreviewActivity.getUpdateAction(this.activity)), 
+				ImagePreviewActivity.getPayloadFrom(this.activity), 
+				ImagePreviewActivity.getMessageFrom(this.activity)));
 		this.activity.finish();
 	}
 	

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.drarerix.camera.widgets.setting.SettingsActivity;
 
-import base.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 

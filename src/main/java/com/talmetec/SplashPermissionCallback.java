@@ -14,9 +14,9 @@ public class SplashPermissionCallback implements ActionCallback {
 
     @Override
     public void onShow() {
-        if (PermissionRationaleDialog.getBoolean(this.activity, "android.permission.CAMERA", true)) {
-            PermissionRationaleDialog.putBoolean(this.activity, "android.permission.CAMERA", false);
-            RuntimePermissions.request(this.activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (PrefUtils.getBooleanWithDefault(this.activity, "android.permission.CAMERA", true)) {
+            PrefUtils.putBoolean(this.activity, "android.permission.CAMERA", false);
+            ActivityHelper.requestPermissionsCompat(this.activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             return;
         }
         PermissionUtils.showDeniedTip(this.activity);

@@ -112,7 +112,7 @@ public class StickerAdapter extends RecyclerAdapterBase {
         int index = indexOfSticker(id);
         if (index != -1) {
             items.get(index).setDownloadState(2);
-            items.get(index).setRes(StickerUtils.getResByCount(items.get(index).getRecommend().getCount()));
+            items.get(index).setRes(StickerUtils.buildResList(items.get(index).getRecommend().getCount()));
             items.get(index).setName(items.get(index).getRecommend().getName());
             items.get(index).setId(items.get(index).getRecommend().getId());
             notifyDataSetChanged();

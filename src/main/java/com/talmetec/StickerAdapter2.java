@@ -45,7 +45,7 @@ public class StickerAdapter2 extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItemData(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         StickerManageViewHolder vh = (StickerManageViewHolder) holder;
         bindStickerItem(vh, (StickerItem) item);
     }

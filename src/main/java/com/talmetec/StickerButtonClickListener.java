@@ -13,7 +13,7 @@ public class StickerButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mCameraBottomBar.onStickerClick();
+        fragment.mCameraBottomBar.toggleStickers();
     }
 
 }

@@ -18,7 +18,7 @@ class StickerClickListener implements View.OnClickListener {
         }
         adapter.selected = adapter.items.get(position);
         if (adapter.listener != null) {
-            adapter.listener.onStickerSelected(adapter, adapter.items.get(position), position);
+            adapter.listener.onItemClick(adapter, adapter.items.get(position), position);
         }
     }
 }

@@ -14,9 +14,8 @@ public class StickerDoubleTapListener implements OnStickerOperationListener{
     public void onStickerDoubleTapped(Sticker sticker) {
         if (sticker instanceof TextSticker) {
             String text = ((TextSticker) sticker).getText();
-            StickerFragment.getTextEditor(fragment).setNewText(false);
-            StickerFragment.getTextEditor(fragment).setText(text);
-            StickerFragment.getTextEditor(fragment).show();
+            StickerFragment.getTextEditor(fragment).setInputText(text);
+            StickerFragment.getTextEditor(fragment).showAt(false);
         }
     }
 

@@ -13,14 +13,14 @@ public class StickerDownloadCallback implements ProgressBarClickListener {
 	}
 
 	@Override
-	public void startDownload() {
+	public void onCancelClick() {
 		StoreStickersDetailActivity.getDownloadStates().remove(activity.storeItem.getFileMd5());
 		String path = activity.storeItem.getType() + "/" + activity.storeItem.getId() + ".zip";
-		StoreStickersDetailActivity.getDownloadManager(activity).toggleDownload(path);
+		StoreStickersDetailActivity.getDownloadManager(activity).isCompleted(path);
 	}
 
 	@Override
-	public void onDownloadClick() {
+	public void onActionClick() {
 		if (activity.storeItem.isDownLoaded()) {
 			PrefUtils.putString(CameraApplication.getInstance(), "pre_key_store_sticker_id", "" + StoreStickersDetailActivity.getStickerId(activity));
 			StickerUtils.openByCode(activity, StoreStickersDetailActivity.getStartFrom(activity));
@@ -28,14 +28,14 @@ public class StickerDownloadCallback implements ProgressBarClickListener {
 		} else {
 			String path = activity.storeItem.getType() + "/" + activity.storeItem.getId() + ".zip";
 			ZipResource task = new ZipResource(path, activity.storeItem.getZipUrl(), activity.storeItem.getFileMd5(), activity.storeItem.getFileLength(), 0L, 0);
-			int state = StoreStickersDetailActivity.getDownloadManager(activity).getState(task.getPath());
-			if (StoreStickersDetailActivity.getDownloadManager(activity).isCompleted(DirUtils.resolvePath(path), task)) {
-				activity.progressBarView.setStatus(DownLoadStatus2.FINISH);
+			int state = StoreStickersDetailActivity.getDownloadManager(activity).getProgress(task.getPath());
+			if (StoreStickersDetailActivity.getDownloadManager(activity).isDownloaded(DirUtils.resolvePath(path), task)) {
+				activity.progressBarView.setStatus(DownLoadStatus.FINISH);
 			} else {
 				Boolean continueFlag = (Boolean) StoreStickersDetailActivity.getDownloadStates().get(task.getLabel());
 				switch (state) {
 				case 2:
-					StoreStickersDetailActivity.getDownloadManager(activity).toggleDownload(task.getPath());
+					StoreStickersDetailActivity.getDownloadManager(activity).isCompleted(task.getPath());
 					break;
 
 				case -1:
@@ -48,7 +48,7 @@ public class StickerDownloadCallback implements ProgressBarClickListener {
 					break;
 
 				default:
-					StoreStickersDetailActivity.getDownloadManager(activity).toggleDownload(task.getPath());
+					StoreStickersDetailActivity.getDownloadManager(activity).isCompleted(task.getPath());
 					break;
 				}
 			}

@@ -15,7 +15,7 @@ public class StickerDownloadListener extends DownloadListener {
 	@Override
 	public void onSuccess(DownloadItem downloadItem) {
 		super.onSuccess(downloadItem);
-		activity.progressBarView.setStatus(DownLoadStatus2.FINISH);
+		activity.progressBarView.setStatus(DownLoadStatus.FINISH);
 		/******Statistic*******/
 		EventTracker.getInstance().trackEvent("store_sticker_dl", task.getName(), String.valueOf(1));
 	}
@@ -29,14 +29,14 @@ public class StickerDownloadListener extends DownloadListener {
 	public void onProgress(DownloadItem downloadItem, long progress) {
 		super.onProgress(downloadItem, progress);
 		float percent = 100L * progress / task.getSize();
-		activity.progressBarView.setProgress(percent);
+		activity.progressBarView.setProgressPercent(percent);
 	}
 
 	@Override
 	public void onFailure(DownloadItem mDownloadItem, boolean paused, String reason) {
 		super.onFailure(mDownloadItem, paused, reason);
 		if (paused) {
-			activity.progressBarView.setStatus(DownLoadStatus2.PAUSE);
+			activity.progressBarView.setStatus(DownLoadStatus.PAUSE);
 		} else {
 			EventTracker.getInstance().trackEvent("store_sticker_dl", task.getName(), String.valueOf(0));
 		}
@@ -45,6 +45,6 @@ public class StickerDownloadListener extends DownloadListener {
 	@Override
 	public void onStart(DownloadItem downloadItem) {
 		super.onStart(downloadItem);
-		activity.progressBarView.setStatus(DownLoadStatus2.STARTING);
+		activity.progressBarView.setStatus(DownLoadStatus.STARTING);
 	}
 }

@@ -21,7 +21,7 @@ public class StickerDownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!"action_update_view".equals(intent.getAction()) && "ACTION_TYPE_DEIT_STICKER".equals(intent.getAction())) {
             int id = intent.getIntExtra("download_item_id", 0);
-            StickerHorizontalGroup.downloadSticker(group, id);
+            StickerHorizontalGroup.downloadRecommend(group, id);
         }
     }
 

@@ -10,7 +10,7 @@ public class StickerEditStartCallback implements StickerEditStartCallback2{
     }
 
     @Override
-    public void onEditRequested() {
+    public void onTrigger() {
         StickerFragment.showBottomBar(fragment);
     }
 }

@@ -4,7 +4,7 @@ import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-public class StickerItemClickListener implements ItemClickListener {
+public class StickerItemClickListener implements ItemClickCallback {
 
 	final StoreStickersListActivity activity;
 

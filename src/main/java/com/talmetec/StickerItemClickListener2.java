@@ -12,7 +12,7 @@ public class StickerItemClickListener2 implements StickerActionListener{
     }
 
     @Override
-    public void onStickerItemClicked(RecyclerAdapterBase adapter, StickerItem item, int position) {
+    public void onItemClick(RecyclerAdapterBase adapter, StickerItem item, int position) {
         if (item.getStickerSelectType() == null) {
         } else if (item.getStickerSelectType() == MainTab.STORE) {
         } else if (item.getStickerSelectType() == MainTab.SEARCH) {
@@ -20,7 +20,7 @@ public class StickerItemClickListener2 implements StickerActionListener{
             StickerManagerActivity.startForResult(fragment.getActivity(), 9527);
         } else {
             StickerFragment.getStickerHelper(fragment).show();
-            StickerFragment.getStickerHelper(fragment).setItem(item);
+            StickerFragment.getStickerHelper(fragment).updateSticker(item);
         }
     }
 }

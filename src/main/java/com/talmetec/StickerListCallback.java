@@ -16,7 +16,7 @@ public class StickerListCallback implements StickerLoadListener {
     public void onStickersLoaded(List<StickerItem> stickerList) {
         StickerManagerActivity.getAdapter(this.activity).clear();
         StickerUtils.sortByOrder(this.activity.getApplicationContext(), stickerList);
-        StickerManagerActivity.getAdapter(this.activity).addItems(stickerList);
+        StickerManagerActivity.getAdapter(this.activity).addAll(stickerList);
         StickerManagerActivity.getAdapter(this.activity).notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import com.drarerix.camera.beans.StickerItem;
 
 import java.util.List;
 
-import main.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 class StickerLoadCallback implements StickerLoadListener {
     final StickerPresenter presenter;

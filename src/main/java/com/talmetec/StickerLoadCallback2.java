@@ -4,6 +4,8 @@ import com.drarerix.camera.beans.StickerItem;
 
 import java.util.List;
 
+import rx.Observer;
+
 import w.umo.app.CameraApplication;
 
 final class StickerLoadCallback2 implements Observer<List<StickerItem>> {
@@ -17,5 +19,14 @@ final class StickerLoadCallback2 implements Observer<List<StickerItem>> {
     public void onNext(List<StickerItem> list) {
         StickerUtils.sortByOrder(CameraApplication.getInstance(), list);
         listener.onStickersLoaded(list);
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
     }
 }

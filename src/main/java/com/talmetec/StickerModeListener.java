@@ -11,6 +11,6 @@ public class StickerModeListener implements OnModeSelectListener{
 
     @Override
     public void onModeSelected(FunctionMode mode) {
-        StickerFragment.setFunctionMode(fragment,mode);
+        StickerFragment.switchFunctionMode(fragment, mode);
     }
 }

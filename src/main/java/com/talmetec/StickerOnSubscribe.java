@@ -4,6 +4,8 @@ import com.drarerix.camera.beans.StickerItem;
 
 import java.util.List;
 
+import rx.Subscriber;
+
 final class StickerOnSubscribe implements OnSubscribe<List<StickerItem>> {
     StickerOnSubscribe() {
     }

@@ -39,9 +39,8 @@ public class StickerOperationListener implements StickerView.OnStickerOperationL
     public void onStickerDoubleTapped(Sticker currentSticker) {
         if (currentSticker instanceof TextSticker) {
             String text = ((TextSticker) currentSticker).getText();
-            CameraFragment.getDataManager(fragment).setNewText(false);
-            CameraFragment.getDataManager(fragment).setText(text);
-            CameraFragment.getDataManager(fragment).show();
+            CameraFragment.getDataManager(fragment).setInputText(text);
+            CameraFragment.getDataManager(fragment).showAt(false);
         }
     }
 

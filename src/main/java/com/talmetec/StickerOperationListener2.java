@@ -10,18 +10,18 @@ public class StickerOperationListener2 implements StickerOperationCallback {
     }
 
     @Override
-    public void onStickerAdded() {
+    public void onTextCleared() {
         StickerFragment.showBottomBar(fragment);
-        fragment.overlayView.addText("",true);
+        fragment.overlayView.addTextSticker("", true);
     }
 
     @Override
-    public void onStickerUndo() {
+    public void onFontSelect() {
         StickerFragment.getFilterHelper(fragment).show();
     }
 
     @Override
-    public void onStickerRedo() {
+    public void onColorSelect() {
         StickerFragment.getTextHelper(fragment).show();
     }
 }

@@ -10,27 +10,27 @@ public class StickerOverlayListener implements StickerOverlayCallback{
     }
 
     @Override
-    public void onOverlayFlip() {
-        this.fragment.overlayView.flip();
+    public void onUndo() {
+        this.fragment.overlayView.finishGraffiti();
     }
 
     @Override
-    public void onOverlayNudge() {
-        this.fragment.overlayView.nudge();
+    public void onRedo() {
+        this.fragment.overlayView.undoGraffiti();
     }
 
     @Override
-    public void onOverlayUndo() {
+    public void onSaveAction() {
         StickerFragment.getGraffitiHelper(fragment).show();
     }
 
     @Override
-    public void onOverlayRedo() {
+    public void onShareAction() {
         StickerFragment.getGraffitiPanel(fragment).show();
     }
 
     @Override
-    public void onOverlayCancel() {
-        fragment.overlayView.cancel();
+    public void onClearAction() {
+        fragment.overlayView.clearGraffiti();
     }
 }

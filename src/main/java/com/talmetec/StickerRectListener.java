@@ -20,6 +20,6 @@ public class StickerRectListener implements RectChangeListener {
     public void onRectChanged(Rect rect) {
         fragment.focusRect = rect;
         fragment.focusAt(rect, false);
-        fragment.mCameraBottomBar.hidePanels();
+        fragment.mCameraBottomBar.hideAllPanels();
     }
 }

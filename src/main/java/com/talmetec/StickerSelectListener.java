@@ -12,13 +12,13 @@ public class StickerSelectListener implements StickerActionListener {
     }
 
     @Override
-    public void onStickerItemClick(RecyclerAdapterBase recyclerAdapterBase, StickerItem stickerItem, int position) {
+    public void onItemClick(RecyclerAdapterBase recyclerAdapterBase, StickerItem stickerItem, int position) {
         if (stickerItem.getStickerSelectType() != null && stickerItem.getStickerSelectType() != MainTab.STORE && stickerItem.getStickerSelectType() != MainTab.SEARCH) {
             if (stickerItem.getStickerSelectType() == MainTab.SETTINGS) {
                 StickerManagerActivity.startForResult(fragment.getActivity(), 9527);
             } else {
-                fragment.mCameraBottomBar.stickerPanel.reset();
-                fragment.mCameraBottomBar.stickerPanel.selectSticker(stickerItem);
+                fragment.mCameraBottomBar.stateManager.show();
+                fragment.mCameraBottomBar.stateManager.updateSticker(stickerItem);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.drarerix.camera.widgets.StickerHorizontalGroup;
 
 import java.util.List;
 
-import camera.base.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 /**
  * 选择贴纸监听
@@ -23,19 +23,19 @@ public class StickerSelectListener2 implements StickerActionListener {
     }
 
     @Override
-    public void onStickerSelected(RecyclerAdapterBase adapter, StickerItem item, int position) {
+    public void onItemClick(RecyclerAdapterBase adapter, StickerItem item, int position) {
         item.setSelected(true);
 
         MainTab currentTap = item.getStickerSelectType();
         switch (currentTap) {
             case COMMON:
                 EventTracker.getInstance().trackEvent("editor_sticker_recent", "");
-                List<StickerItem> stickers = StickerUtils.getCommonStickers(stickerGroup.getContext());
+                List<StickerItem.Res> stickers = StickerUtils.getCommonStickers(stickerGroup.getContext());
 
                 item.setRes(stickers);
 
             case RECOMMEND:
-                if (StickerHorizontalGroup.handleItemClick(stickerGroup, adapter, position)) {
+                if (StickerHorizontalGroup.onItemClicked(stickerGroup, adapter, position)) {
                     break;
                 }
 
@@ -64,7 +64,7 @@ public class StickerSelectListener2 implements StickerActionListener {
                 while (true) {
                     if (view.getParent() != null) {
                         if (view.getParent() instanceof CameraBottomBar) {
-                            StickerHorizontalGroup.setStartFrom(stickerGroup, 11);
+                            StickerHorizontalGroup.updateStartFrom(stickerGroup, 11);
                             break;
                         }
                     } else {

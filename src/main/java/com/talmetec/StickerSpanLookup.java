@@ -1,8 +1,10 @@
 package com.talmetec;
 
+import android.support.v7.widget.GridLayoutManager;
+
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 
-public class StickerSpanLookup extends GridSpanSizeLookup {
+public class StickerSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
 	final StoreStickersDetailActivity activity;
 

@@ -13,7 +13,7 @@ import com.drarerix.camera.widgets.RingProgressBar;
 
 import java.io.File;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class StickerViewHolder2 extends RecyclerViewHolder {
     ImageView thumbnail;
@@ -22,13 +22,11 @@ public class StickerViewHolder2 extends RecyclerViewHolder {
     View selectedMark;
     ImageView loadingIcon;
 
-    private final View itemView;
     private final Context context;
     private final RingProgressBar progressBar;
 
     public StickerViewHolder2(View itemView, Context context) {
         super(itemView);
-        this.itemView = itemView;
         this.context = context;
         thumbnail = itemView.findViewById(R.id.tt);
         titleText = itemView.findViewById(R.id.ta);
@@ -90,9 +88,9 @@ public class StickerViewHolder2 extends RecyclerViewHolder {
             ImageLoader.with(thumbnail.getContext())
                     .load(item.getRecommend().getStickerThumbnailUrl(1))
                     .centerCrop()
-                    .cacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(CacheStrategy.ALL)
                     .crossFade()
-                    .setAnimate(false)
+                    .dontAnimate()
                     .into(thumbnail);
             bindRecommendTag(item);
         }

@@ -12,19 +12,19 @@ public class StickerViewModeListener implements ViewModeCallback{
     }
 
     @Override
-    public void onDoneClicked(View v) {
+    public void onConfirm(View v) {
         fragment.commitEdit();
         StickerFragment.setBottomBarShown(fragment,false);
     }
 
     @Override
-    public void onCancelClicked(View v) {
+    public void onCancel(View v) {
         if (StickerFragment.getCurrentFunctionMode(fragment)
                 == FunctionMode.MODE_FUNCTION_EDIT) {
             fragment.adjustView.reset();
             fragment.overlayView.setPhotoView(StickerFragment.currentBitmap);
         } else {
-            fragment.overlayView.restoreState();
+            fragment.overlayView.finishCurrentEdit();
             if (fragment.overlayView.getVisibility() == View.GONE) {
                 fragment.overlayView.setVisibility(View.VISIBLE);
             }

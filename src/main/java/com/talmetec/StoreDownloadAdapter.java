@@ -69,13 +69,13 @@ public class StoreDownloadAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItemData(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         StoreDownloadHolder itemHolder = (StoreDownloadHolder) holder;
         bindItem(itemHolder, (StoreItemBean) item);
     }
 
     @Override
-    protected void bindItemAt(RecyclerViewHolder holder, Object item, int position) {
+    protected void onItemBound(RecyclerViewHolder holder, Object item, int position) {
         StoreDownloadHolder itemHolder = (StoreDownloadHolder) holder;
         bindItemWithPosition(itemHolder, (StoreItemBean) item, position);
     }

@@ -25,7 +25,7 @@ class StoreDownloadCallback implements DownloadStatusListener {
       } else {
          String path = this.item.getType() + "/" + this.item.getId() + ".zip";
          ZipResource task = new ZipResource(path, this.item.getZipUrl(), this.item.getFileMd5(), this.item.getFileLength(), 0L, 0);
-         int downloadStatus = this.owner.adapter.downloadManager.getStatus(task.getPath());
+         int downloadStatus = this.owner.adapter.downloadManager.getProgress(task.getPath());
          if (this.owner.adapter.downloadManager.isDownloaded(DirUtils.resolvePath(path), task)) {
             this.owner.progressBar.showFinished();
          } else {
@@ -37,15 +37,15 @@ class StoreDownloadCallback implements DownloadStatusListener {
                      this.owner.startDownload(task, true, true);
                   } else {
                      this.owner.startDownload(task, false, false);
-                     this.owner.progressBar.showDownloading();
+                     this.owner.progressBar.showStarting();
                   }
                   break;
                case 2:
-                  this.owner.adapter.downloadManager.toggleDownload(task.getPath());
+                  this.owner.adapter.downloadManager.isCompleted(task.getPath());
                   this.owner.progressBar.showPaused();
                   break;
                default:
-                  this.owner.adapter.downloadManager.toggleDownload(task.getPath());
+                  this.owner.adapter.downloadManager.isCompleted(task.getPath());
             }
          }
       }

@@ -45,7 +45,7 @@ class StoreDownloadHolder extends RecyclerViewHolder {
         String mPath = item.getType() + "/" + item.getId() + ".zip";
         ZipResource res = new ZipResource(mPath, item.getZipUrl(), item.getFileMd5(), item.getFileLength(), 0L, 0);
         startDownload(res, false, false);
-        progressBar.startProgress();
+        progressBar.showStarting();
     }
 
     public void bind(StoreItemBean item, int position) {

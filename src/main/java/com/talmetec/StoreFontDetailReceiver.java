@@ -20,7 +20,7 @@ public class StoreFontDetailReceiver extends BroadcastReceiver {
             StoreFontDetailActivity.refreshDownloadState(activity);
         } else if ("ACTION_FONT".equals(intent.getAction())) {
             int id = intent.getIntExtra("download_item_id", 0);
-            StoreFontDetailActivity.downloadFontById(activity, id);
+            StoreFontDetailActivity.requestDownload(activity, id);
         }
     }
 }

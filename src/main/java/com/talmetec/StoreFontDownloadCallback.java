@@ -16,14 +16,14 @@ public class StoreFontDownloadCallback implements ProgressBarClickListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelClick() {
         StoreFontDetailActivity.getDownloadStates().remove(StoreFontDetailActivity.getFontItem(activity).getFileMd5());
         String mPath = StoreFontDetailActivity.getFontItem(activity).getType() + "/" + StoreFontDetailActivity.getFontItem(activity).getId() + ".zip";
         StoreFontDetailActivity.getDownloadManager(activity).isCompleted(mPath);
     }
 
     @Override
-    public void onAction() {
+    public void onActionClick() {
         if (StoreFontDetailActivity.getFontItem(activity).isDownLoaded()) {
             if (StoreFontDetailActivity.getStartFrom(activity) <= 0) {
                 PrefUtils.putString(CameraApplication.getInstance(), "pre_key_store_font_id", "" + StoreFontDetailActivity.getFontId(activity));
@@ -47,17 +47,17 @@ public class StoreFontDownloadCallback implements ProgressBarClickListener {
             int status = StoreFontDetailActivity.getDownloadManager(activity).getProgress(res.getPath());
 
             if (StoreFontDetailActivity.getDownloadManager(activity).isDownloaded(DirUtils.resolvePath(mPath), res)) {
-                activity.mDownLoadBottomProgress.setStatus(DownLoadStatus2.FINISH);
+                activity.mDownLoadBottomProgress.setStatus(DownLoadStatus.FINISH);
             } else {
                 Boolean isDownloading = (Boolean) StoreFontDetailActivity.getDownloadStates().get(res.getLabel());
                 switch (status) {
                     case -1:
                         if (isDownloading != null && isDownloading) {
                             StoreFontDetailActivity.getDownloadStates().remove(res.getLabel());
-                            StoreFontDetailActivity.runDownloadTask(activity, res, true, true);
+                            StoreFontDetailActivity.enqueueDownload(activity, res, true, true);
                             break;
                         }
-                        StoreFontDetailActivity.runDownloadTask(activity, res, false, false);
+                        StoreFontDetailActivity.enqueueDownload(activity, res, false, false);
                         break;
                     case 2:
                         StoreFontDetailActivity.getDownloadManager(activity).isCompleted(res.getPath());

@@ -15,7 +15,7 @@ public class StoreFontDownloadListener extends DownloadListener {
     @Override
     public void onSuccess(DownloadItem item) {
         super.onSuccess(item);
-        activity.mDownLoadBottomProgress.setStatus(DownLoadStatus2.FINISH);
+        activity.mDownLoadBottomProgress.setStatus(DownLoadStatus.FINISH);
         EventTracker.getInstance().trackEvent("store_font_dl", task.getName(), String.valueOf(1));
     }
 
@@ -28,14 +28,14 @@ public class StoreFontDownloadListener extends DownloadListener {
     public void onProgress(DownloadItem item, long totalBytes) {
         super.onProgress(item, totalBytes);
         float progress = 100L * totalBytes / task.getSize();
-        activity.mDownLoadBottomProgress.setProgress(progress);
+        activity.mDownLoadBottomProgress.setProgressPercent(progress);
     }
 
     @Override
     public void onFailure(DownloadItem item, boolean isPaused, String error) {
         super.onFailure(item, isPaused, error);
         if (isPaused) {
-            activity.mDownLoadBottomProgress.setStatus(DownLoadStatus2.PAUSE);
+            activity.mDownLoadBottomProgress.setStatus(DownLoadStatus.PAUSE);
         } else {
             EventTracker.getInstance().trackEvent("store_font_dl", task.getName(), String.valueOf(0));
         }
@@ -44,6 +44,6 @@ public class StoreFontDownloadListener extends DownloadListener {
     @Override
     public void onStart(DownloadItem item) {
         super.onStart(item);
-        activity.mDownLoadBottomProgress.setStatus(DownLoadStatus2.STARTING);
+        activity.mDownLoadBottomProgress.setStatus(DownLoadStatus.STARTING);
     }
 }

@@ -27,13 +27,13 @@ public class StoreItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItemData(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         StoreItemHolder itemHolder = (StoreItemHolder) holder;
         bindItem(itemHolder, (StoreItemBean) item);
     }
 
     @Override
-    protected void bindItemAt(RecyclerViewHolder holder, Object item, int position) {
+    protected void onItemBound(RecyclerViewHolder holder, Object item, int position) {
         StoreItemHolder itemHolder = (StoreItemHolder) holder;
         bindItemWithPosition(itemHolder, (StoreItemBean) item, position);
     }

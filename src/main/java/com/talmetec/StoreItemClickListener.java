@@ -24,7 +24,7 @@ class StoreItemClickListener implements View.OnClickListener {
       }
 
       if (this.owner.adapter.callback2 != null) {
-         this.owner.adapter.callback2.onItemChecked(this.item);
+         this.owner.adapter.callback2.onItemSelected(this.item);
       }
 
    }

@@ -30,7 +30,7 @@ public class StoreItemGridAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindHolder(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         bindItem((StoreItemViewHolder) holder, (StoreItemBean) item);
     }
 

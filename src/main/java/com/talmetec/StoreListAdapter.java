@@ -26,7 +26,7 @@ public class StoreListAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindHolder(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerViewHolder holder, Object item) {
         bindItem((StoreListViewHolder) holder, (StoreItemBean) item);
     }
 

@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class StoreMainAdapter extends RecyclerAdapterBase {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerViewHolder holder = recyclerView.findViewHolderForItemId(0L);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForItemId(0L);
         if (holder instanceof CarouselBannerHolder) {
             ((CarouselBannerHolder)holder).pager.setLifeCycle(0);
         }
@@ -96,19 +97,19 @@ public class StoreMainAdapter extends RecyclerAdapterBase {
         RecyclerViewHolder holder = null;
         if (viewType == this.viewTypeCarousel) {
             View view = inflater.inflate(R.layout.fa, parent, false);
-            StaggeredLayoutParams layoutParams = (StaggeredLayoutParams) view.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             layoutParams.setFullSpan(true);
             view.setLayoutParams(layoutParams);
             holder = new CarouselHolder(this, view);
         } else if (viewType == this.viewTypeGrid) {
             View view = inflater.inflate(R.layout.fi, parent, false);
-            StaggeredLayoutParams layoutParams = (StaggeredLayoutParams) view.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             layoutParams.setFullSpan(true);
             view.setLayoutParams(layoutParams);
             holder = new StoreGridHolder(this, view);
         } else if (viewType == this.viewTypeHeader) {
             View view = inflater.inflate(R.layout.fj, parent, false);
-            StaggeredLayoutParams layoutParams = (StaggeredLayoutParams) view.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             layoutParams.setFullSpan(true);
             view.setLayoutParams(layoutParams);
             holder = new StoreFooterHolder(this, view);
@@ -120,7 +121,7 @@ public class StoreMainAdapter extends RecyclerAdapterBase {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        RecyclerViewHolder holder = recyclerView.findViewHolderForItemId(0L);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForItemId(0L);
         if (holder instanceof CarouselBannerHolder) {
             ((CarouselBannerHolder)holder).pager.setLifeCycle(2);
         }

@@ -15,7 +15,7 @@ public class StorePosterBigDownloadListener extends DownloadListener {
     public void onSuccess(DownloadItem downloadItem) {
         super.onSuccess(downloadItem);
         EventTracker.getInstance().logEvent("store_poster_big_dl", this.resource.getName(), String.valueOf(1));
-        this.activity.mLoadButton.setStatus(DownLoadStatus2.FINISH);
+        this.activity.mLoadButton.setStatus(DownLoadStatus.FINISH);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class StorePosterBigDownloadListener extends DownloadListener {
     public void onFailure(DownloadItem downloadItem, boolean z, String str) {
         super.onFailure(downloadItem, z, str);
         if (z) {
-            this.activity.mLoadButton.setStatus(DownLoadStatus2.PAUSE);
+            this.activity.mLoadButton.setStatus(DownLoadStatus.PAUSE);
         } else {
             EventTracker.getInstance().logEvent("store_poster_big_dl", this.resource.getName(), String.valueOf(0));
         }
@@ -43,6 +43,6 @@ public class StorePosterBigDownloadListener extends DownloadListener {
     @Override
     public void onStart(DownloadItem downloadItem) {
         super.onStart(downloadItem);
-        this.activity.mLoadButton.setStatus(DownLoadStatus2.STARTING);
+        this.activity.mLoadButton.setStatus(DownLoadStatus.STARTING);
     }
 }

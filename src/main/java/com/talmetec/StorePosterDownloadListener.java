@@ -20,7 +20,7 @@ public class StorePosterDownloadListener extends DownloadListener {
         EventTracker.getInstance().logEvent("store_poster_list_dl_all", this.resource.getName(), String.valueOf(1));
         StorePosterDetailListActivity.incrementDownloadedCount(this.activity);
         if (StorePosterDetailListActivity.getDownloadedCount(this.activity) >= StorePosterDetailListActivity.getSelectedCount(this.activity)) {
-            this.activity.mBottomProgressView.setStatus(DownLoadStatus2.FINISH);
+            this.activity.mBottomProgressView.setStatus(DownLoadStatus.FINISH);
             this.activity.onClickSelect();
         } else {
             this.activity.mBottomProgressView.setCount(StorePosterDetailListActivity.getDownloadedCount(this.activity), StorePosterDetailListActivity.getSelectedCount(this.activity));
@@ -54,7 +54,7 @@ public class StorePosterDownloadListener extends DownloadListener {
     public void onFailure(DownloadItem downloadItem, boolean z, String str) {
         super.onFailure(downloadItem, z, str);
         if (z) {
-            this.activity.mBottomProgressView.setStatus(DownLoadStatus2.PAUSE);
+            this.activity.mBottomProgressView.setStatus(DownLoadStatus.PAUSE);
             StorePosterDetailListActivity.getFileMd5Flags().put(downloadItem.md5, true);
             return;
         }
@@ -64,6 +64,6 @@ public class StorePosterDownloadListener extends DownloadListener {
     @Override
     public void onStart(DownloadItem downloadItem) {
         super.onStart(downloadItem);
-        this.activity.mBottomProgressView.setStatus(DownLoadStatus2.STARTING);
+        this.activity.mBottomProgressView.setStatus(DownLoadStatus.STARTING);
     }
 }

@@ -28,7 +28,7 @@ public class StorePosterUseActionListener implements ProgressBarClickListener {
         ZipResource zipResource = new ZipResource(stringBuilder, storeItemBean.getZipUrl(), storeItemBean.getFileMd5(), storeItemBean.getFileLength(), 0, 0);
         int v = StorePosterUseDetailActivity.getDownloadManager(this.activity).getState(zipResource.getPath());
         if (StorePosterUseDetailActivity.getDownloadManager(this.activity).isDownloaded(DirUtils.resolvePath(stringBuilder), zipResource)) {
-            this.activity.mLoadButton.setStatus(DownLoadStatus2.FINISH);
+            this.activity.mLoadButton.setStatus(DownLoadStatus.FINISH);
             return;
         }
         Boolean bool = (Boolean) StorePosterUseDetailActivity.getMd5Flags().get(zipResource.getLabel());

@@ -2,20 +2,20 @@ package com.talmetec;
 
 import android.content.Context;
 
-import com.drarerix.camera.beans.AppEntity$TaskType;
+import com.drarerix.camera.beans.AppEntity;
 
 import java.util.TreeMap;
 
 public class TaskManager {
 
-    private TreeMap<AppEntity$TaskType, AppTaskChecker> tasks = new TreeMap<AppEntity$TaskType, AppTaskChecker>();
+    private TreeMap<AppEntity.TaskType, AppTaskChecker> tasks = new TreeMap<AppEntity.TaskType, AppTaskChecker>();
     Context context = null;
 
     public TaskManager(Context context) {
         this.context = context;
     }
 
-    public AppTaskChecker takeTask(AppEntity$TaskType taskType) {
+    public AppTaskChecker takeTask(AppEntity.TaskType taskType) {
         AppTaskChecker task = tasks.get(taskType);
         if (task != null) {
             tasks.remove(taskType);
@@ -32,7 +32,7 @@ public class TaskManager {
         }
     }
 
-    public void execute(Context context, AppEntity$TaskType taskType) {
+    public void execute(Context context, AppEntity.TaskType taskType) {
         AppTaskChecker checker = takeTask(taskType);
         if (checker == null) {
             switch (taskType) {
@@ -55,7 +55,7 @@ public class TaskManager {
 
 
     public void addTask(AppTaskChecker checker) {
-        if (checker != null && checker.getTaskType() != AppEntity$TaskType.NET_CONNETED) {
+        if (checker != null && checker.getTaskType() != AppEntity.TaskType.NET_CONNETED) {
             tasks.put(checker.getTaskType(), checker);
         }
     }

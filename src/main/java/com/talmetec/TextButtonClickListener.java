@@ -14,6 +14,6 @@ public class TextButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mCameraBottomBar.onTextClick();
+        fragment.mCameraBottomBar.toggleText();
     }
 }

@@ -11,7 +11,7 @@ public class TextEditorListener implements StickerOperationCallback {
 
     @Override
     public void onTextCleared() {
-        fragment.overlayView.updateText("", true);
+        fragment.overlayView.addTextSticker("", true);
     }
 
     @Override

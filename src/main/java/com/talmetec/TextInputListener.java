@@ -17,9 +17,9 @@ public class TextInputListener implements OnSendListener {
         if (TextUtils.isEmpty(text)) {
             defaultText = fragment.getActivity().getString(com.aisa.beauty.selfie.camera.R.string.ex);
         }
-        fragment.overlayView.updateText(defaultText, isKeycode);
+        fragment.overlayView.addTextSticker(defaultText, isKeycode);
         CameraFragment.getDataManager(fragment).dismiss();
-        CameraFragment.getDataManager(fragment).reset();
+        CameraFragment.getDataManager(fragment).setInputText("");
     }
 
 }

@@ -17,7 +17,7 @@ public class TextStickerListener implements OnSendListener{
         if (TextUtils.isEmpty(text)) {
             text = fragment.getString(R.string.ex);
         }
-        fragment.overlayView.addText(text, isBg);
+        fragment.overlayView.addTextSticker(text, isBg);
         StickerFragment.getTextEditor(fragment).hideKeyboard();
         StickerFragment.getTextEditor(fragment).dismiss();
     }

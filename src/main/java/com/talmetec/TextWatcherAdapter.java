@@ -19,7 +19,7 @@ public class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        fragment.overlayView.updateText(charSequence.toString(), false);
+        fragment.overlayView.addTextSticker(charSequence.toString(), false);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class TopBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.handleEvent(CameraEvent.TOPBACK);
+		activity.onEvent(CameraEvent.TOPBACK);
 	}
 }

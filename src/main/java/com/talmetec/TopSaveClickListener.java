@@ -15,7 +15,7 @@ public class TopSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.editPictureView.mAbv.getVisibility() != View.VISIBLE) {
-			activity.handleEvent(CameraEvent.TOPSAVE);
+			activity.onEvent(CameraEvent.TOPSAVE);
 		}
 	}
 }

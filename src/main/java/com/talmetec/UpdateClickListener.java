@@ -7,7 +7,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.bean.AppConfig;
 import com.drarerix.camera.widgets.setting.SettingsActivity;
 
-import base.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class UpdateClickListener implements  View.OnClickListener {
 

@@ -9,7 +9,7 @@ class UpdateIconRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.mCameraBottomBar.thumbnailView.setImageDrawable(owner.fragment.getResources().getDrawable(com.aisa.beauty.selfie.camera.R.drawable.kt));
+        owner.fragment.mCameraBottomBar.topIcon.setImageDrawable(owner.fragment.getResources().getDrawable(com.aisa.beauty.selfie.camera.R.drawable.kt));
         owner.fragment.dispatchEvent(CameraEvent.DRAWPHOTE);
     }
 

@@ -53,7 +53,7 @@ public class PhotoEditActivity extends BaseActivity implements EventListener5 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        editPictureView.onActivityResult(requestCode, resultCode, data);
+        editPictureView.onEditActivityResult(requestCode, resultCode, data);
         if (requestCode == 102) {
             if (resultCode == 203) {
             } else if (resultCode == 202) {
@@ -96,10 +96,10 @@ public class PhotoEditActivity extends BaseActivity implements EventListener5 {
                 finish();
                 break;
             case EDITSAVESTART:
-                mLoadView.startLoading();
+                mLoadView.showLoading();
                 break;
             case EDITSAVEFINISH:
-                mLoadView.stopLoading();
+                mLoadView.hideLoading();
                 break;
             case EDITSVAEFINISH:
                 finish();

@@ -36,8 +36,8 @@ import com.talmetec.AlbumView;
 import com.talmetec.AnimationUtils;
 import com.talmetec.ToastUtils;
 import com.talmetec.ImageDeleteLayout;
-import com.talmetec.SupportFragmentManager;
-import com.talmetec.SupportFragmentTransaction;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -220,8 +220,8 @@ public class PhotoSelectActivity extends BaseActivity implements AlbumView {
     }
 
     public void switchFragment(String fragmentType, String sourceType, Bundle bundle) {
-        SupportFragmentManager manager = getSupportFragmentManager();
-        SupportFragmentTransaction transaction = manager.beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = manager.findFragmentByTag(fragmentType);
         int color = Color.rgb(40, 40, 40);
         // get fragment

@@ -71,7 +71,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     File.separator + bitmapName + ".jpg";
             PhotoItem photoCard = new PhotoItem(bitmapPath);
             PhotoCard pc = new PhotoCard(this, photoCard, shareType);
-            View v = pc.createView(null);
+            View v = pc.getView(null);
             shareVp.addView(v);
         }
     }

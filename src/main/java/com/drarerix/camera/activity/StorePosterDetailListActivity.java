@@ -25,7 +25,7 @@ import com.talmetec.AdPopupManager;
 import com.talmetec.BaseActivity;
 import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus2;
+import com.talmetec.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class StorePosterDetailListActivity extends BaseActivity implements DownloadView {
     private static HashMap<String, Boolean> fileMd5Flags = new HashMap<>();
@@ -290,7 +290,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Downl
                         }
                     }
                 } else {
-                    mBottomProgressView.setStatus(DownLoadStatus2.FINISH);
+                    mBottomProgressView.setStatus(DownLoadStatus.FINISH);
                     break;
                 }
             }

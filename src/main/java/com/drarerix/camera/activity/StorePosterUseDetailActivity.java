@@ -23,7 +23,7 @@ import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus2;
+import com.talmetec.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.EventTracker;
 import com.talmetec.LocalBroadcastHelper;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
-import base.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class StorePosterUseDetailActivity extends BaseActivity {
     @BindView(R.id.j9)
@@ -138,10 +138,10 @@ public class StorePosterUseDetailActivity extends BaseActivity {
     private void updateDownloadButton() {
         StoreItemBean item = posters.get(position);
         if (item.isDownLoaded()) {
-            mLoadButton.setStatus(DownLoadStatus2.FINISH);
+            mLoadButton.setStatus(DownLoadStatus.FINISH);
 
         } else {
-            mLoadButton.setStatus(DownLoadStatus2.NOT_START);
+            mLoadButton.setStatus(DownLoadStatus.NOT_START);
             if (item.getLevel() == 0 || CameraApplication.initialized) {
                 mLoadButton.setButtonText(getString(R.string.j1));
                 mLoadButton.setDownLoadIconRes(R.drawable.tl);

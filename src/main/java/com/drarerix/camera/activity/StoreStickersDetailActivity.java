@@ -19,7 +19,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus2;
+import com.talmetec.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
@@ -38,21 +38,21 @@ import com.talmetec.ZipResource;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
-import base.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 import java.util.HashMap;
 
 public class StoreStickersDetailActivity extends BaseActivity implements DownloadView {
 
-    @BindView
+    @BindView(R.id.iu)
     public DownLoadBottomProgressView progressBarView;
-    @BindView
+    @BindView(R.id.jc)
     RecyclerView mStickersRecyclerView;
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.ip)
     TextView mToolBarTextView;
-    @BindView
+    @BindView(R.id.it)
     ImageView mIvShare;
     DownloadPresenter requestHelper = new DownloadPresenter();
     public StoreItemBean storeItem = new StoreItemBean();
@@ -113,10 +113,10 @@ public class StoreStickersDetailActivity extends BaseActivity implements Downloa
 
     private void updateProgressView() {
         if (storeItem.isDownLoaded()) {
-            progressBarView.setStatus(DownLoadStatus2.FINISH);
+            progressBarView.setStatus(DownLoadStatus.FINISH);
             return;
         }
-        progressBarView.setStatus(DownLoadStatus2.NOT_START);
+        progressBarView.setStatus(DownLoadStatus.NOT_START);
         if (storeItem.getLevel() == 0 || CameraApplication.initialized) {
             progressBarView.setButtonText(getString(R.string.j1));
             progressBarView.setDownLoadIconRes(R.drawable.tl);

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StoreStickersListActivity extends BaseActivity implements DownloadView {
-    @BindView
+    @BindView(R.id.jb)
     RecyclerView mStickersRecyclerView;
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
     DownloadPresenter requestHelper = new DownloadPresenter();
     private StoreListAdapter adapter;

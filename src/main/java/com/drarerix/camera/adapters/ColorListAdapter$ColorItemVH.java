@@ -14,7 +14,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.DisplayUtils;
 import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
-import com.drarerix.camera.beans.store.ColorItemBean$ColorBean;
+import com.drarerix.camera.beans.store.ColorItemBean.ColorBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.util.List;
@@ -34,7 +34,7 @@ class ColorListAdapter$ColorItemVH extends RecyclerViewHolder {
     public void bind(ColorItemBean item) {
         mTvColorName.setText(item.name);
 
-        List<ColorItemBean$ColorBean> colors = item.colors;
+        List<ColorItemBean.ColorBean> colors = item.colors;
 
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, itemView.getResources().getDisplayMetrics());
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, itemView.getResources().getDisplayMetrics());
@@ -42,7 +42,7 @@ class ColorListAdapter$ColorItemVH extends RecyclerViewHolder {
         // a recycled holder still shows the swatches of its previous item
         mLlColorListContainer.removeAllViews();
         if (colors != null) {
-            for (ColorItemBean$ColorBean colorBean : colors) {
+            for (ColorItemBean.ColorBean colorBean : colors) {
                 RoundCornerImageView imageView = new RoundCornerImageView(itemView.getContext());
                 imageView.setRadius(DisplayUtils.dp2px(3.0F));
                 imageView.setType(0);

@@ -18,16 +18,16 @@ public class ColorListAdapter extends ItemListAdapter {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createViewHolder(viewGroup, viewType);
+        return createColorItemHolder(viewGroup, viewType);
     }
 
-    public ColorListAdapter$ColorItemVH createViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.es, null);
+    public ColorListAdapter$ColorItemVH createColorItemHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.es, null);
         return new ColorListAdapter$ColorItemVH(view);
     }
 
     @Override
-    protected void onBindViewHolder2(RecyclerViewHolder viewHolder, Object item) {
+    protected void bindItem(RecyclerViewHolder viewHolder, Object item) {
         bindColorItem((ColorListAdapter$ColorItemVH) viewHolder, (ColorItemBean) item);
     }
 

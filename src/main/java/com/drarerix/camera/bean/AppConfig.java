@@ -68,7 +68,7 @@ public class AppConfig {
                 public void onConfigChanged(AppConfigBean config) {
                     if (getLastVersion(context) < config.getVersion()) {
                         setLastVersion(context, config.getVersion());
-                        BackgroudWorkService.startAction(context, "com.aisa.beauty.selfie.camera.service.action.ACTION_APP_CHANGE");
+                        BackgroudWorkService.startWithAction(context, "com.aisa.beauty.selfie.camera.service.action.ACTION_APP_CHANGE");
 
                     }
                 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,9 +38,9 @@ import com.talmetec.StickerRectListener;
 import com.talmetec.ApplyFilterClickListener;
 import com.talmetec.FilterChangeListener;
 import com.talmetec.EditExpandClickListener;
-import com.talmetec.BottomBarClickListenerV;
-import com.talmetec.BottomBarClickListenerF;
-import com.talmetec.BottomBarClickListenerX;
+import com.talmetec.FilterButtonClickListener;
+import com.talmetec.StickerButtonClickListener;
+import com.talmetec.TextButtonClickListener;
 import com.talmetec.OverlayTextListener;
 import com.talmetec.ActionUpdateReceiver;
 import com.talmetec.TextEditorListener;
@@ -61,7 +63,7 @@ import com.talmetec.PlaceholderCallback;
 import com.talmetec.EditAnalytics;
 import com.talmetec.AppLogger;
 import com.talmetec.DisplayUtils;
-import com.talmetec.LoadingDialog;
+import com.talmetec.MessageDialog;
 import com.talmetec.DialogBuilder;
 import com.talmetec.FunctionMode;
 import com.talmetec.FilterItem;
@@ -71,7 +73,7 @@ import com.talmetec.CommentInputPopup;
 import com.talmetec.CompatBase;
 import com.talmetec.LocalBroadcastHelper;
 
-import main.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class CameraFragment extends EventFragment {
     @BindView(R.id.o2)
@@ -95,6 +97,8 @@ public class CameraFragment extends EventFragment {
     private GraffitiPanel textTool;
 
     private RotationListener orientationListener;
+
+    private Animator focusAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(800);
 
 
     private Handler handler = new CameraHandler(this);
@@ -130,7 +134,7 @@ public class CameraFragment extends EventFragment {
         orientationListener.disable();
         handler.removeCallbacksAndMessages(null);
         if (mCameraBottomBar != null) {
-            mCameraBottomBar.release();
+            mCameraBottomBar.stickerGroup.unregisterReceiver();
         }
         EditAnalytics.trackReset();
         LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(updateViewReceiver);
@@ -176,23 +180,23 @@ public class CameraFragment extends EventFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppLogger.log("3");
-        mCameraBottomBar.refresh();
+        mCameraBottomBar.refreshStickers();
         overlayView.setMode(FunctionMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
         overlayView.setTextStickerColor(CompatBase.getColor(getActivity(), R.color.hp));
-        mCameraBottomBar.stickerList.setOnItemClickListener(new StickerSelectListener(CameraFragment.this));
+        mCameraBottomBar.stickerGroup.setOnItemClickListener(new StickerSelectListener(CameraFragment.this));
         AppLogger.log();
         mCameraBottomBar.flashButton.setOnClickListener(new ShutterClickListener(this));
         mCameraBottomBar.albumButton.setOnClickListener(new ClickListenerL(this));
         mFocusView.setOnFocusChangeListener(new StickerRectListener(this));
-        mCameraBottomBar.filterButton.setOnClickListener(new ApplyFilterClickListener(this));
-        mCameraBottomBar.filterLayout.setOnFilterSelectedListener(new FilterChangeListener(this));
+        mCameraBottomBar.centerButton.setOnClickListener(new ApplyFilterClickListener(this));
+        mCameraBottomBar.filterGroup.setOnFilterSelectedListener(new FilterChangeListener(this));
         mCameraBottomBar.expandButton.setOnClickListener(new EditExpandClickListener(this));
-        mCameraBottomBar.menuButton.setOnClickListener(new BottomBarClickListenerV(this));
-        mCameraBottomBar.optionButton.setOnClickListener(new BottomBarClickListenerF(this));
-        mCameraBottomBar.extraButton.setOnClickListener(new BottomBarClickListenerX(this));
-        mCameraBottomBar.textOverlayBar.setListener(new OverlayTextListener(this));
-        mCameraBottomBar.textIconView.setmTextIconClickListenner(new TextEditorListener(this));
+        mCameraBottomBar.leftButton.setOnClickListener(new FilterButtonClickListener(this));
+        mCameraBottomBar.stickerButton.setOnClickListener(new StickerButtonClickListener(this));
+        mCameraBottomBar.textButton.setOnClickListener(new TextButtonClickListener(this));
+        mCameraBottomBar.stateManager.setOnStickerSelectedListener(new OverlayTextListener(this));
+        mCameraBottomBar.textGroup.setmTextIconClickListenner(new TextEditorListener(this));
         dataManager.setSendListener(new TextInputListener(this));
         dataManager.addTextWatcher(new TextWatcherAdapter(this));
         textTool.setColorListener(new TextColorListener(this));
@@ -238,18 +242,21 @@ public class CameraFragment extends EventFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9527) {
             if (mCameraBottomBar != null) {
-                mCameraBottomBar.refresh();
+                mCameraBottomBar.refreshStickers();
             }
         }
     }
 
     public void resetUi() {
         if (mCameraBottomBar != null) {
-            mCameraBottomBar.resetState();
+            mCameraBottomBar.resetView();
             mCameraBottomBar.setUpFilterGroup(true);
-            mCameraBottomBar.hidePanels();
+            mCameraBottomBar.hideAllPanels();
         }
         resetFilter();
+        if (mMagicCameraView != null) {
+            mMagicCameraView.resumePreview();
+        }
         EditAnalytics.trackReset();
     }
 
@@ -295,7 +302,7 @@ public class CameraFragment extends EventFragment {
     public void setBottomBarEnabled(boolean enabled) {
         if (mCameraBottomBar != null) {
             AppLogger.warn("-2");
-            mCameraBottomBar.setEnabledState(enabled);
+            mCameraBottomBar.setSlibStatus(enabled);
         }
     }
 
@@ -322,7 +329,7 @@ public class CameraFragment extends EventFragment {
         EditAnalytics.trackDialog();
         ExitCallback callback = new ExitCallback(this);
         AppLogger.trace();
-        LoadingDialog dialog = new DialogBuilder().setListener(callback).setMessage(getString(R.string.hb)).build(getActivity());
+        MessageDialog dialog = new DialogBuilder().setListener(callback).setMessage(getString(R.string.hb)).build(getActivity());
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -343,4 +350,33 @@ public class CameraFragment extends EventFragment {
         EventTracker.getInstance().logEvent("home_flash", cameraID + "");
     }
 
+    public static RotationListener getOrientationListener(CameraFragment fragment) {
+        return fragment.orientationListener;
+    }
+
+    public static Handler getHandler(CameraFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Animator getFocusAnimator(CameraFragment fragment) {
+        return fragment.focusAnimator;
+    }
+
+    public static CommentInputPopup getDataManager(CameraFragment fragment) {
+        return fragment.dataManager;
+    }
+
+    public static FontPickerPopup getPhotoProcessor(CameraFragment fragment) {
+        return fragment.photoProcessor;
+    }
+
+    public static GraffitiPanel getTextTool(CameraFragment fragment) {
+        return fragment.textTool;
+    }
+
+    public static void resetFragment(CameraFragment fragment) {
+        if (fragment.mCameraBottomBar != null) {
+            fragment.mCameraBottomBar.refreshStickers();
+        }
+    }
 }

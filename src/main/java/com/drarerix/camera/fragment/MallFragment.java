@@ -40,6 +40,10 @@ public class MallFragment extends EventFragment implements DownloadView {
 
     Unbinder unbinder;
     private DownloadPresenter presenter = new DownloadPresenter();
+
+    public static DownloadPresenter getPresenter(MallFragment fragment) {
+        return fragment.presenter;
+    }
     private StoreMainAdapter storeAdapter;
     private List<ColorSwatch> itemList = new ArrayList<>();
     private View rootView;

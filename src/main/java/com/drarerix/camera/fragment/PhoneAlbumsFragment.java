@@ -18,6 +18,7 @@ import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.talmetec.PageTracker;
 import com.talmetec.ContentAdapter;
 import com.talmetec.AlbumItemClickListener;
+import com.talmetec.PhoneAlbumsArgs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,12 @@ public class PhoneAlbumsFragment extends Fragment {
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.setHasFixedSize(true);
         adapter.setOnItemClickListener(new AlbumItemClickListener(this));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PhoneAlbumsArgs.injectArguments(this);
     }
 
     @Nullable

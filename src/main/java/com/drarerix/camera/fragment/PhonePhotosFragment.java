@@ -21,8 +21,9 @@ import com.talmetec.PageTracker;
 import com.talmetec.ContentAdapter;
 import com.talmetec.PhotoListCallback;
 import com.talmetec.PhotoItemClickListener;
+import com.talmetec.PhonePhotosArgs;
 import com.talmetec.StringCallback;
-import com.talmetec.HostActivity;
+import android.support.v4.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public class PhonePhotosFragment extends Fragment {
         super.onResume();
         PageTracker.track(this);
         photoUris = album.getPhotoUriList();
-        HostActivity act = getActivity();
+        FragmentActivity act = getActivity();
 
         if (act instanceof PhotoSelectActivity) {
             activity = (PhotoSelectActivity) act;
@@ -118,6 +119,20 @@ public class PhonePhotosFragment extends Fragment {
 
     public PhotoSelectActivity getPhotoSelectActivity() {
         return activity;
+    }
+
+    public static StringCallback getCallback(PhonePhotosFragment fragment) {
+        return fragment.callback;
+    }
+
+    public static PhotoSelectActivity getPhotoSelectActivity(PhonePhotosFragment fragment) {
+        return fragment.activity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PhonePhotosArgs.injectArguments(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.drarerix.camera.bean.PuzzConfigBean;
 import com.drarerix.camera.puzz.PuzzLayout;
 import com.drarerix.camera.widgets.PuzzEditSeekBarGroup;
 import com.drarerix.camera.widgets.PuzzSelectHorizentationGroup;
-import base.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -155,7 +155,7 @@ public class PhotoCard extends BaseItemHolder<PhotoItem> {
 
 
     public void startProcess() {
-        process.start();
+        process.restartAnimation();
     }
 
 

@@ -20,7 +20,7 @@ import com.talmetec.StickerUtils;
 import com.talmetec.AppLogger;
 import com.talmetec.ExpandTranslateUpdateListener;
 import com.talmetec.BottomBarVisibilityTask;
-import com.talmetec.StickerItemClickListener;
+import com.talmetec.BarStickerClickListener;
 import com.talmetec.ShrinkScaleUpdateListener;
 import com.talmetec.ShrinkAnimatorListener;
 import com.talmetec.ShrinkTranslateUpdateListener;
@@ -39,6 +39,9 @@ public class CameraBottomBar extends FrameLayout {
     public TextHorizontalGroup textGroup;
     public FilterHorizentationGroup filterGroup;
     public ImageButton centerButton;
+    public ImageButton flashButton;
+    public ImageButton albumButton;
+    public ImageButton expandButton;
     public StickerPopupWindow stateManager;
     EventListener5 proxy;
     private boolean touchLocked;
@@ -68,6 +71,9 @@ public class CameraBottomBar extends FrameLayout {
         stickerGroup = findViewById(R.id.zx);
         textGroup = findViewById(R.id.zy);
         bottomLayout = findViewById(R.id.zz);
+        flashButton = findViewById(R.id.camera_flash);
+        albumButton = findViewById(R.id.camera_switch);
+        expandButton = findViewById(R.id.camera_album);
         setUpFilterGroup(true);
         setupStickerGroup();
         updateButtonImages();
@@ -91,7 +97,7 @@ public class CameraBottomBar extends FrameLayout {
     private void setupStickerGroup() {
         AppLogger.logUpdate();
         stateManager = new StickerPopupWindow(getContext());
-        stickerGroup.setOnItemClickListener(new StickerItemClickListener(this));
+        stickerGroup.setOnItemClickListener(new BarStickerClickListener(this));
 
     }
 
@@ -203,7 +209,7 @@ public class CameraBottomBar extends FrameLayout {
     }
 
     public void animateVisibility(boolean bool) {
-        StickerUtils.post(new BottomBarVisibilityTask(this, bool));
+        post(new BottomBarVisibilityTask(this, bool));
     }
 
     public void setSlibStatus(boolean bool) {
@@ -215,7 +221,7 @@ public class CameraBottomBar extends FrameLayout {
 
     public void setUpFilterGroup(boolean needsScroll) {
 
-        filterGroup.setFilters(StickerUtils.loadFilters(getContext()));
+        filterGroup.setFilters(StickerUtils.buildFilterList(getContext()));
         if (needsScroll) {
             filterGroup.recyclerView.scrollToPosition(0);
         }

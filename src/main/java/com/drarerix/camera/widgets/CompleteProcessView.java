@@ -201,7 +201,7 @@ public class CompleteProcessView extends View {
         }
         if (progress == maxProgress) {
             if (processListener != null) {
-                processListener.onProgressStateChanged(maxProgress, ProgressState.INPROCESS);
+                processListener.onProgress(maxProgress, ProgressState.INPROCESS);
             }
         }
     }

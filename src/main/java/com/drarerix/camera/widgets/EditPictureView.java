@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -24,8 +25,6 @@ import com.talmetec.AppLogger;
 import com.talmetec.BackgroundScheduler;
 import com.talmetec.CameraEvent;
 import com.talmetec.CloseablePopupWindow;
-import com.talmetec.ConfirmDialog;
-import com.talmetec.ConfirmDialogBuilder;
 import com.talmetec.DisplayUtils;
 import com.talmetec.EditAnalytics;
 import com.talmetec.EditModeClickListener;
@@ -36,8 +35,8 @@ import com.talmetec.EditPictureOverlayCallback;
 import com.talmetec.EventListener5;
 import com.talmetec.EventTracker;
 import com.talmetec.FilterModeClickListener;
-import com.talmetec.FilterPanelItemClickListener;
-import com.talmetec.FilterSelectedListener;
+import com.talmetec.GraffitiFontSizeCallback;
+import com.talmetec.CollageBackgroundCallback;
 import com.talmetec.FunctionMode;
 import com.talmetec.GraffitiColorCallback;
 import com.talmetec.GraffitiModeClickListener;
@@ -47,11 +46,11 @@ import com.talmetec.ModeChangeListener;
 import com.talmetec.OverlayEditStartListener;
 import com.talmetec.PhotoScaleType;
 import com.talmetec.RxFileLoader;
-import com.talmetec.SaveDialogCancelListener;
+import com.talmetec.BackToHomeClickListener;
 import com.talmetec.SaveDialogClickListener;
 import com.talmetec.SaveFileRunnable;
 import com.talmetec.SaveImageRunnable;
-import com.talmetec.SavedFileObserver;
+import com.talmetec.SaveFinishCallback;
 import com.talmetec.StickerPresenter;
 import com.talmetec.StickerUtils;
 import com.talmetec.StickerView2;
@@ -66,7 +65,7 @@ import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import java.io.File;
 import java.util.List;
 
-import core.common.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class EditPictureView extends RelativeLayout implements View.OnClickListener, StickerView2 {
     public static final String ROOT_DIR = Environment.getExternalStorageDirectory()
@@ -74,35 +73,35 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     public static final String STICKER_DIR = ROOT_DIR + File.separator + "sticker";
 
     public boolean stickerPending;
-    @BindView
+    @BindView(R.id.ot)
     public AdjustView adjustView;
-    @BindView
+    @BindView(R.id.oq)
     public GraffitiHorizontalGroup graffitiHorizontalGroup;
-    @BindView
+    @BindView(R.id.os)
     public AdjustBottomView mAbv;
-    @BindView
+    @BindView(R.id.gz)
     public EditMagicImageView mMagicImageView;
-    @BindView
+    @BindView(R.id.o4)
     public OverlayView overlayView;
-    @BindView
+    @BindView(R.id.og)
     public View topbar;
-    @BindView
+    @BindView(R.id.or)
     FilterHorizentationGroup filterHorizentationGroup;
-    @BindView
+    @BindView(R.id.om)
     ImageButton imgBtnEdit;
-    @BindView
+    @BindView(R.id.ol)
     ImageButton imgBtnGraffiti;
-    @BindView
+    @BindView(R.id.ok)
     ImageButton imgBtnFilter;
-    @BindView
+    @BindView(R.id.ov)
     ImageButton mIvBack;
-    @BindView
+    @BindView(R.id.on)
     ImageButton mIvSave;
-    @BindView
+    @BindView(R.id.oh)
     RelativeLayout rlDesc;
-    @BindView
+    @BindView(R.id.op)
     RelativeLayout rlDetail;
-    @BindView
+    @BindView(R.id.ou)
     View viewIndex;
     public int sessionId;
 
@@ -115,7 +114,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     private View editMenuView;
     private boolean dirty;
     Runnable saveCallback = new SaveImageRunnable(this);
-    private ConfirmDialog loadingDialog;
+    private AlertDialog loadingDialog;
     private View dialogView;
     private ModeChangeListener functionChangeListener;
     EventListener5 editProxy;
@@ -155,7 +154,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         return view.context;
     }
 
-    public static ConfirmDialog getLoadingDialog(EditPictureView view) {
+    public static AlertDialog getLoadingDialog(EditPictureView view) {
         return view.loadingDialog;
     }
 
@@ -189,7 +188,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         RxFileLoader.from(file)
                 .subscribeOn(BackgroundScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new SavedFileObserver(this));
+                .subscribe(new SaveFinishCallback(this));
     }
 
     private void initDialogView() {
@@ -197,9 +196,9 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         ((TextView) dialogView.findViewById(R.id.l1))
                 .setOnClickListener(new SaveDialogClickListener(this));
         EditAnalytics.onHide();
-        ((TextView) dialogView.findViewById(R.id.l2)).setOnClickListener(new SaveDialogCancelListener(this));
+        ((TextView) dialogView.findViewById(R.id.l2)).setOnClickListener(new BackToHomeClickListener(this));
         AppLogger.mark();
-        loadingDialog = new ConfirmDialogBuilder(getContext(), R.style.l4).create();
+        loadingDialog = new AlertDialog.Builder(getContext(), R.style.l4).create();
 
     }
 
@@ -288,18 +287,18 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     }
 
     public void initFunctionListeners() {
-        filterHorizentationGroup.setFilters(StickerUtils.getFilters(getContext()));
+        filterHorizentationGroup.setFilters(StickerUtils.buildFilterList(getContext()));
         AppLogger.flush();
-        filterHorizentationGroup.setOnFilterSelectedListener(new FilterSelectedListener(this));
+        filterHorizentationGroup.setOnFilterSelectedListener(new CollageBackgroundCallback(this));
         imgBtnFilter.setOnClickListener(new FilterModeClickListener(this));
         imgBtnGraffiti.setOnClickListener(new GraffitiModeClickListener(this));
         imgBtnEdit.setOnClickListener(new EditModeClickListener(this));
         filterPanel = new CloseablePopupWindow(getContext());
         graffitiPanel = new GraffitiPanel(getContext(), FunctionMode.MODE_FUNCTION_GRAFFITI);
         graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new ToolbarActionCallback(this));
-        if (filterPanel.getContentView() != null) {
-            filterPanel.getContentView()
-                    .setOnItemClickListener(new FilterPanelItemClickListener(this));
+        if (filterPanel.getPopupContentView() != null) {
+            filterPanel.getPopupContentView()
+                    .setOnItemClickListener(new GraffitiFontSizeCallback(this));
         }
         graffitiPanel.setColorCallback(new GraffitiColorCallback(this));
         overlayView.setOnGraffitStartEditListener(new OverlayEditStartListener(this));
@@ -517,7 +516,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         }
     }
 
-    public boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
+    public boolean onEditActivityResult(int requestCode, int resultCode, Intent intent) {
         boolean responseTo = false;
         if (requestCode == 16 || requestCode == 17) {
             onCropResult();

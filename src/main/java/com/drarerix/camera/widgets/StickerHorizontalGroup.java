@@ -23,7 +23,7 @@ import com.talmetec.StickerAdapter;
 import com.talmetec.StickerDownloadCallback;
 import com.talmetec.StickerDownloadReceiver;
 import com.talmetec.StickerSelectListener2;
-import com.talmetec.StickerSelectType;
+import com.talmetec.MainTab;
 import com.talmetec.StickerUtils;
 import com.talmetec.UnlockManager;
 import com.talmetec.ZipResource;
@@ -160,7 +160,7 @@ public class StickerHorizontalGroup extends FrameLayout {
             removeDownloadedRecommends();
             if (recommendList != null && recommendList.size() >= 1) {
                 StickerItem recommendItem = new StickerItem();
-                recommendItem.setStickerSelectType(StickerSelectType.RECOMMEND);
+                recommendItem.setStickerSelectType(MainTab.RECOMMEND);
                 recommendItem.setRecommend(recommendList.get(0));
                 recommendItem.setName(recommendList.get(0).getName());
                 recommendItem.setRes(StickerUtils.buildResList(recommendList.get(0).getCount()));
@@ -169,11 +169,11 @@ public class StickerHorizontalGroup extends FrameLayout {
             }
 
             StickerItem common = new StickerItem();
-            common.setStickerSelectType(StickerSelectType.COMMON);
+            common.setStickerSelectType(MainTab.COMMON);
             items.add(0, common);
             StickerItem storeItem = new StickerItem();
 
-            storeItem.setStickerSelectType(StickerSelectType.STORE);
+            storeItem.setStickerSelectType(MainTab.STORE);
             items.add(0, storeItem);
 
             if (recommendList != null && recommendList.size() > 1) {
@@ -183,7 +183,7 @@ public class StickerHorizontalGroup extends FrameLayout {
 
                 for (int i = 1; i < maxItemNum; ++i) {
                     StickerItem recommendItem = new StickerItem();
-                    recommendItem.setStickerSelectType(StickerSelectType.RECOMMEND);
+                    recommendItem.setStickerSelectType(MainTab.RECOMMEND);
                     recommendItem.setRecommend(recommendList.get(i));
                     recommendItem.setId(recommendList.get(i).getId());
                     recommendItem.setName(recommendList.get(i).getName());
@@ -193,7 +193,7 @@ public class StickerHorizontalGroup extends FrameLayout {
             }
 
             StickerItem settings = new StickerItem();
-            settings.setStickerSelectType(StickerSelectType.SETTINGS);
+            settings.setStickerSelectType(MainTab.SETTINGS);
             items.add(items.size(), settings);
             if (this.adapter != null) {
                 this.adapter.setItems(items);
@@ -312,7 +312,7 @@ public class StickerHorizontalGroup extends FrameLayout {
                         StickerItem item = (StickerItem) adapter.items.get(index);
                         if (item != null) {
                             adapter.select(item);
-                            adapter.listener.onStickerSelected(adapter, item, index);
+                            adapter.listener.onItemClick(adapter, item, index);
                         }
 
                     }

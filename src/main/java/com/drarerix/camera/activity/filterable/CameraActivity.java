@@ -44,19 +44,19 @@ import java.util.GregorianCalendar;
 
 public class CameraActivity extends LifecycleActivity implements
         EventListener5, PlaceholderCallback {
-    @BindView
+    @BindView(R.id.gg)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.gi)
     public CameraLoadingView cameraLoadingView;
-    @BindView
+    @BindView(R.id.gj)
     RelativeLayout rlEdit;
-    @BindView
+    @BindView(R.id.gh)
     public EditPictureView editPictureView;
-    @BindView
+    @BindView(R.id.gl)
     ImageView mIvOk;
-    @BindView
+    @BindView(R.id.gk)
     ImageButton mIvBack;
-    @BindView
+    @BindView(R.id.gf)
     public MainTabLayout mainTabLayout;
     public static void start(Context context) {
         startWithStatus(context, -1);
@@ -121,7 +121,7 @@ public class CameraActivity extends LifecycleActivity implements
             }
             return;
         }
-        this.editPictureView.onActivityResult(requestCode, resultCode, intent);
+        this.editPictureView.onEditActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ixnono.magicfilter.widget.MagicImageView;
 
 public class ImageFilterActivity extends LifecycleActivity {
 
-    @BindView
+    @BindView(R.id.gz)
     MagicImageView mMagicImageView;
 
     @Override

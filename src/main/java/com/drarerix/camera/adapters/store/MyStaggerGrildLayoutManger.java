@@ -5,8 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.talmetec.ManagerSmoothScroller;
-import com.talmetec.RecyclerState;
-import com.talmetec.SmoothScroller;
 
 public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager {
     private float speed = 1.0f;
@@ -20,9 +18,9 @@ public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerState state,
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
                                        int position) {
-        SmoothScroller linearSmoothScroller = new ManagerSmoothScroller(this, recyclerView.getContext());
+        RecyclerView.SmoothScroller linearSmoothScroller = new ManagerSmoothScroller(this, recyclerView.getContext());
         linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
     }

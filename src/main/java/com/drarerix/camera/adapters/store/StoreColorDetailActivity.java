@@ -27,7 +27,7 @@ import com.drarerix.camera.beans.Share;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
-import core.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 import java.util.Set;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
-import com.drarerix.camera.beans.store.ColorItemBean$ColorBean;
+import com.drarerix.camera.beans.store.ColorItemBean.ColorBean;
 import com.drarerix.camera.widgets.CircleImageView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ class StoreColorDetailAdapter$HeaderVH extends RecyclerViewHolder {
         mTvColorName.setText(colorItem.name);
         mTvColorDescribe.setText(colorItem.describe);
 
-        List<ColorItemBean$ColorBean> colors = colorItem.colors;
+        List<ColorItemBean.ColorBean> colors = colorItem.colors;
 
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, itemView.getResources().getDisplayMetrics());
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, itemView.getResources().getDisplayMetrics());
@@ -45,7 +45,7 @@ class StoreColorDetailAdapter$HeaderVH extends RecyclerViewHolder {
         // a rebound header must not keep the swatches of the previous bind
         mLlContainer.removeAllViews();
         if (colors != null) {
-            for (ColorItemBean$ColorBean colorBean : colors) {
+            for (ColorItemBean.ColorBean colorBean : colors) {
                 CircleImageView imageView = new CircleImageView(itemView.getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
                 params.setMargins(margin, 0, 0, 0);

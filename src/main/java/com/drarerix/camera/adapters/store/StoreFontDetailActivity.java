@@ -18,7 +18,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus2;
+import com.talmetec.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
@@ -38,20 +38,20 @@ import com.drarerix.camera.widgets.StateView;
 
 import java.util.HashMap;
 
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 public class StoreFontDetailActivity extends BaseActivity implements View.OnClickListener, DownloadView {
-    @BindView
+    @BindView(R.id.ix)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.gk)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.ip)
     TextView mTvToolbarName;
-    @BindView
+    @BindView(R.id.it)
     ImageView mIvShare;
-    @BindView
+    @BindView(R.id.iu)
     public DownLoadBottomProgressView mDownLoadBottomProgress;
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
     private StoreFontDetailAdapter detailAdapter;
     DownloadPresenter dataLoader = new DownloadPresenter();
@@ -126,9 +126,9 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void updateDownloadButton() {
         if (fontItem != null) {
             if (fontItem.isDownLoaded()) {
-                mDownLoadBottomProgress.setStatus(DownLoadStatus2.FINISH);
+                mDownLoadBottomProgress.setStatus(DownLoadStatus.FINISH);
             } else {
-                mDownLoadBottomProgress.setStatus(DownLoadStatus2.NOT_START);
+                mDownLoadBottomProgress.setStatus(DownLoadStatus.NOT_START);
                 // Both branches currently show the same text and icon.
                 if (fontItem.getLevel() != 0 && !CameraApplication.initialized) {
                     mDownLoadBottomProgress.setButtonText(getString(R.string.j1));

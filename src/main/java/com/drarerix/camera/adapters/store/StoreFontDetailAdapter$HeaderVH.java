@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.aisa.beauty.selfie.camera.R;
 import butterknife.ButterKnife;
 
 import com.talmetec.RecyclerViewHolder;
@@ -11,9 +12,9 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 
 class StoreFontDetailAdapter$HeaderVH extends RecyclerViewHolder {
 
-    @BindView
+    @BindView(R.id.u6)
     TextView mTvFontName;
-    @BindView
+    @BindView(R.id.u7)
     TextView mTvFontDescribe;
 
     public StoreFontDetailAdapter$HeaderVH(View view) {

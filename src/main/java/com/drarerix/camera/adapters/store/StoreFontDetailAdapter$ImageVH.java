@@ -13,7 +13,7 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 class StoreFontDetailAdapter$ImageVH extends RecyclerViewHolder {
-        @BindView
+        @BindView(R.id.u8)
         RoundCornerImageView mCornerImageView;
 
         public StoreFontDetailAdapter$ImageVH(View view) {

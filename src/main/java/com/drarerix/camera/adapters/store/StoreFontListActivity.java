@@ -28,11 +28,11 @@ import com.drarerix.camera.widgets.StateView;
 import java.util.List;
 
 public class StoreFontListActivity extends BaseActivity implements DownloadView {
-    @BindView
+    @BindView(R.id.gk)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.iy)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
     private StoreFontListAdapter fontAdapter;
     private DownloadPresenter dataLoader = new DownloadPresenter();

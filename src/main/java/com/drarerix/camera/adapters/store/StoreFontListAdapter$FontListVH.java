@@ -14,7 +14,7 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 
 class StoreFontListAdapter$FontListVH extends RecyclerViewHolder {
 
-        @BindView
+        @BindView(R.id.fw)
         ImageView mIvFont;
 
         public StoreFontListAdapter$FontListVH(View view) {

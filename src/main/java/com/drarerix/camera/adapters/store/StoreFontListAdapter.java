@@ -12,14 +12,14 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 
 import java.util.List;
 
-public class StoreFontListAdapter extends ItemListAdapter<StoreFontListAdapter$FontListVH, StoreItemBean> {
+public class StoreFontListAdapter extends ItemListAdapter<StoreItemBean, StoreFontListAdapter$FontListVH> {
 
     public StoreFontListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StoreFontListAdapter$FontListVH onCreateViewHolder(ViewGroup parent, int viewType) {
         return createFontListHolder(parent, viewType);
     }
 

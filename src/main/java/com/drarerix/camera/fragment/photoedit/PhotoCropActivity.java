@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -37,8 +38,6 @@ import com.talmetec.CropOverlayListener;
 import com.talmetec.CropRotateListener;
 import com.talmetec.CropRatioAdapter;
 import com.talmetec.DisplayUtils;
-import com.talmetec.ProgressDialog;
-import com.talmetec.DialogBuilder2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +86,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 
     private static Bitmap sourceBitmap;
     private View dialogView;
-    private ProgressDialog exitDialog;
+    private AlertDialog exitDialog;
     private TextView dialogConfirmText;
     private TextView dialogCancelText;
     private ViewGroup decorView;
@@ -168,7 +167,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         closeTv.setOnClickListener(new CropDialogDismissListener(this));
         TextView bgTv = (TextView) dialogView.findViewById(R.id.l2);
         bgTv.setOnClickListener(new CropCancelClickListener(this));
-        exitDialog = new DialogBuilder2(this).create();
+        exitDialog = new AlertDialog.Builder(this).create();
     }
 
     @Override
@@ -188,12 +187,12 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
                 onBackPressed();
                 break;
             case R.id.hx:
-                StickerFragment.setCurrentBitmap(cropImageView.r());
+                StickerFragment.setCurrentBitmap(cropImageView.getCroppedBitmap());
                 setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.hz:
-                cropImageView.r(-90.0F);
+                cropImageView.rotateByAngle(-90.0F);
                 break;
             case R.id.i2:
                 showRatioPopup();
@@ -246,7 +245,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         return activity.ratioAdapter;
     }
 
-    public static ProgressDialog getExitDialog(PhotoCropActivity activity) {
+    public static AlertDialog getExitDialog(PhotoCropActivity activity) {
         return activity.exitDialog;
     }
 

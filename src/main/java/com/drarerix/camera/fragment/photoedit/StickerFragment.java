@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import com.drarerix.camera.widgets.StickerHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
-import com.talmetec.EventBus;
+import com.talmetec.WorkerThreads;
 import com.talmetec.PhotoScaleType;
 import com.talmetec.PhotoEditBaseFragment;
 import com.talmetec.StickerModeListener;
@@ -59,9 +60,7 @@ import com.talmetec.CloseablePopupWindow;
 import com.talmetec.StickerPopupWindow;
 import com.talmetec.FontPickerPopup;
 import com.talmetec.CommentInputPopup;
-import com.talmetec.ProgressDialog;
-import com.talmetec.DialogBuilder2;
-import shared.camera.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 import java.util.List;
 
@@ -116,7 +115,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
     private CameraApplication appComponent;
     public int sessionId;
     Runnable saveBitmapTask;
-    private ProgressDialog exitDialog;
+    private AlertDialog exitDialog;
     private View exitDialogView;
     // 数据源 presenter
     StickerPresenter imageHelper;
@@ -205,7 +204,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
                     textHorizontalGroup.setVisibility(View.GONE);
                     adjustView.setVisibility(View.GONE);
                     mMagicImageView.setVisibility(View.VISIBLE);
-                    mMagicImageView.r(currentBitmap, PhotoScaleType.CENTER_INSIDE);
+                    mMagicImageView.setBitmap(currentBitmap, PhotoScaleType.CENTER_INSIDE);
                     mMagicImageView.requestLayout();
                     mIvSave.setImageResource(R.drawable.r3);
                     AppLogger.log("-2");
@@ -286,7 +285,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         TextView bgTv = (TextView) exitDialogView.findViewById(R.id.l2);
         bgTv.setOnClickListener(new StickerBackClickListener(this));
 
-        exitDialog = new DialogBuilder2(getContext()).create();
+        exitDialog = new AlertDialog.Builder(getContext()).create();
     }
 
     public void showExitDialog() {
@@ -297,7 +296,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
     private void showSourceBitmap() {
         if (currentBitmap != null && !currentBitmap.isRecycled() && overlayView != null) {
             overlayView.setPhotoView(currentBitmap);
-            mMagicImageView.r(currentBitmap, PhotoScaleType.CENTER_INSIDE);
+            mMagicImageView.setBitmap(currentBitmap, PhotoScaleType.CENTER_INSIDE);
         }
     }
 
@@ -347,8 +346,8 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         graffitiHelper = new GraffitiPanel(getContext(), FunctionMode.MODE_FUNCTION_GRAFFITI);
 
         graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new StickerOverlayListener(this));
-        if (graffitiPanel.getItemView() != null) {
-            graffitiPanel.getItemView().setOnItemClickListener(new GraffitiFontSizeListener(this));
+        if (graffitiPanel.getPopupContentView() != null) {
+            graffitiPanel.getPopupContentView().setOnItemClickListener(new GraffitiFontSizeListener(this));
         }
 
         graffitiHelper.setColorListener(new GraffitiColorPicker(this));
@@ -360,11 +359,11 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         textEditor = new CommentInputPopup(getActivity());
 
         textHorizontalGroup.setmTextIconClickListenner(new StickerOperationListener2(this));
-        textEditor.setTextStickerListener(new TextStickerListener(this));
-        textEditor.setEditorCallback(new TextEditorCallback(this));
+        textEditor.setSendListener(new TextStickerListener(this));
+        textEditor.addTextWatcher(new TextEditorCallback(this));
         textHelper.setColorListener(new GraffitiColorListener(this));
         overlayView.setOnTextViewClickListner(new StickerDoubleTapListener(this));
-        filterHelper.setFontSelectListener(new FontSelectListener2(this));
+        filterHelper.setItemClickListener(new FontSelectListener2(this));
         overlayView.setOnGraffitStartEditListener(new StickerEditStartCallback(this));
         overlayView.setOnStickerEditStateChangeListener(new StickerEditStateListener(this));
         mAbv.setOnBottomClickListener(new StickerViewModeListener(this));
@@ -377,10 +376,10 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         } else {
             Bitmap bitmap1;
             if (currentFunctionMode == FunctionMode.MODE_FUNCTION_FILTER) {
-                mMagicImageView.r(new BitmapLoadCallback2(this));
+                mMagicImageView.requestBitmap(new BitmapLoadCallback2(this));
             } else {
                 bitmap1 = overlayView.exportBitmap();
-                mMagicImageView.r(bitmap1, PhotoScaleType.CENTER_INSIDE);
+                mMagicImageView.setBitmap(bitmap1, PhotoScaleType.CENTER_INSIDE);
                 overlayView.finishCurrentEdit();
                 setCurrentBitmap(bitmap1);
                 overlayView.setPhotoView(bitmap1);
@@ -404,8 +403,8 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         appComponent = (CameraApplication) getActivity().getApplication();
         sessionId = appComponent.getState();
         // Remove first so the task is registered only once
-        EventBus.of("saveBitmap").removeTask(saveBitmapTask);
-        EventBus.of("saveBitmap").addTask(saveBitmapTask);
+        WorkerThreads.get("saveBitmap").remove(saveBitmapTask);
+        WorkerThreads.get("saveBitmap").post(saveBitmapTask);
     }
 
     public static void setCurrentBitmap(Bitmap bitmap) {
@@ -456,7 +455,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
     }
 
     public static void releaseCurrentBitmap() {
-        EventBus.of("renderOriginImage").post();
+        WorkerThreads.get("renderOriginImage").post();
         if (currentBitmap != null) {
             if (!currentBitmap.isRecycled()) {
                 currentBitmap.recycle();
@@ -503,7 +502,7 @@ public class StickerFragment extends PhotoEditBaseFragment implements View.OnCli
         fragment.applyFunctionMode(mode);
     }
 
-    public static ProgressDialog getExitDialog(StickerFragment fragment) {
+    public static AlertDialog getExitDialog(StickerFragment fragment) {
         return fragment.exitDialog;
     }
 }

@@ -13,7 +13,7 @@ import com.talmetec.FeedBackCloseListener;
 import com.talmetec.FeedBackSubmitListener;
 import com.talmetec.FeedBackTextWatcher;
 import com.talmetec.FeedbackHandler;
-import com.drarerix.camera.beans.AppEntity$Feedback;
+import com.drarerix.camera.beans.AppEntity;
 
 public class FeedBackActivity extends BaseActivity2 {
     private EditText contentInput;
@@ -22,7 +22,7 @@ public class FeedBackActivity extends BaseActivity2 {
     private FeedbackHandler feedbackHelper;
     private RelativeLayout rootLayout;
 
-    public AppEntity$Feedback feedback = new AppEntity$Feedback();
+    public AppEntity.Feedback feedback = new AppEntity.Feedback();
 
     public static FeedbackHandler getFeedbackHelper(FeedBackActivity activity) {
         return activity.feedbackHelper;

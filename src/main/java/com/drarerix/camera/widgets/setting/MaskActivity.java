@@ -14,7 +14,7 @@ import com.talmetec.BaseActivity2;
 import com.talmetec.MaskApplyListener;
 import com.talmetec.MaskSelectListener;
 import com.talmetec.WaterListAdapter;
-import camera.core.app.CameraApplication;
+import w.umo.app.CameraApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,21 +16,20 @@ import com.talmetec.AutoSaveSettings;
 import com.talmetec.AutoSaveToggleListener;
 import com.talmetec.BaseActivity2;
 import com.talmetec.CacheUtils;
-import com.talmetec.CameraToggleListener;
+import com.talmetec.DialogToggleListener;
 import com.talmetec.ClearCacheListener;
-import com.talmetec.CloseClickListener2;
+import com.talmetec.SettingsCloseListener;
 import com.talmetec.EventTracker;
-import com.talmetec.GridToggleListener;
-import com.talmetec.LocationToggleListener;
+import com.talmetec.StatsToggleListener;
+import com.talmetec.CollectionToggleListener;
 import com.talmetec.MaskChangeReceiver;
-import com.talmetec.MirrorToggleListener;
+import com.talmetec.SdkToggleListener;
 import com.talmetec.OpenFeedbackListener;
 import com.talmetec.OpenMaskListener;
 import com.talmetec.OpenTermsListener;
 import com.talmetec.PackageInfoUtils;
 import com.talmetec.PrefUtils;
 import com.talmetec.QualityClickListener;
-import com.talmetec.QualityClickListener2;
 import com.talmetec.QualityConfig;
 import com.talmetec.ResetClickListener;
 import com.talmetec.SdkEntry;
@@ -43,8 +42,8 @@ import com.talmetec.ShutterToggleListener;
 import com.talmetec.SoundToggleListener;
 import com.talmetec.StatsFacade;
 import com.talmetec.UpdateClickListener;
-import com.talmetec.WatermarkToggleListener;
-import camera.core.app.CameraApplication;
+import com.talmetec.SessionToggleListener;
+import w.umo.app.CameraApplication;
 
 public class SettingsActivity extends BaseActivity2 {
     private final int maxQuality = 100; // 高质量
@@ -124,7 +123,7 @@ public class SettingsActivity extends BaseActivity2 {
         qualityText.setText(qualityLabelRes);
 
         View backBtn = findViewById(R.id.go);
-        backBtn.setOnClickListener(new CloseClickListener2(this));
+        backBtn.setOnClickListener(new SettingsCloseListener(this));
 
         versionText.setText(PackageInfoUtils.getVersionName(this));
         try {
@@ -149,7 +148,7 @@ public class SettingsActivity extends BaseActivity2 {
 
         soundEffectSwitch.setOnCheckedChangeListener(new SoundToggleListener(this));
         findViewById(R.id.jf).setOnClickListener(new QualityClickListener(this));
-        findViewById(R.id.jv).setOnClickListener(new QualityClickListener2(this));
+        findViewById(R.id.jv).setOnClickListener(new QualityClickListener(this));
         findViewById(R.id.jy).setOnClickListener(new UpdateClickListener(this));
         findViewById(R.id.k0).setOnClickListener(new ResetClickListener(this));
         findViewById(R.id.k1).setOnClickListener(new OpenTermsListener(this));
@@ -157,19 +156,19 @@ public class SettingsActivity extends BaseActivity2 {
         findViewById(R.id.jx).setOnClickListener(new OpenFeedbackListener(this));
         findViewById(R.id.jw).setOnClickListener(new ShareListener(this));
         // 相机
-        cameraSwitch.setOnCheckedChangeListener(new CameraToggleListener(this));
+        cameraSwitch.setOnCheckedChangeListener(new DialogToggleListener(this));
         // 智能存储
         autoSaveSwitch.setOnCheckedChangeListener(new AutoSaveToggleListener(this));
         // 开启定位
-        locationSwitch.setOnCheckedChangeListener(new LocationToggleListener(this));
+        locationSwitch.setOnCheckedChangeListener(new CollectionToggleListener(this));
         // 快门音效
         shutterSwitch.setOnCheckedChangeListener(new ShutterToggleListener(this));
         // 镜像
-        mirrorSwitch.setOnCheckedChangeListener(new MirrorToggleListener(this));
+        mirrorSwitch.setOnCheckedChangeListener(new SdkToggleListener(this));
         // 网格
-        gridSwitch.setOnCheckedChangeListener(new GridToggleListener(this));
+        gridSwitch.setOnCheckedChangeListener(new StatsToggleListener(this));
         // 水印
-        watermarkSwitch.setOnCheckedChangeListener(new WatermarkToggleListener(this));
+        watermarkSwitch.setOnCheckedChangeListener(new SessionToggleListener(this));
     }
 
     private Handler handler = new SettingsHandler(this);

@@ -21,7 +21,7 @@ import com.talmetec.ColorUtils;
 import com.talmetec.DrawableSticker;
 import com.talmetec.FilterUtils;
 import com.talmetec.FunctionMode;
-import com.talmetec.GraffitiEditChangeCallback;
+import com.talmetec.StickerEditStartCallback2;
 import com.talmetec.GraffitiHorizontalCallback;
 import com.talmetec.GraffitiView;
 import com.talmetec.ImageFilter;
@@ -29,7 +29,6 @@ import com.talmetec.MotionUtils;
 import com.talmetec.OverlayBitmapCallback;
 import com.talmetec.OverlayPaintCallback;
 import com.talmetec.StickerUtils;
-import com.talmetec.TouchAction;
 import com.talmetec.ZoomImageView;
 import com.drarerix.camera.beans.GrafftiColorItem;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
@@ -319,7 +318,7 @@ public class OverlayView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (TouchAction.getAction(event)) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (!canConvert)
                     return false;
@@ -529,7 +528,7 @@ public class OverlayView extends ViewGroup {
         graffitiView.setOnEditStateChangeListener(horizontalListener);
     }
 
-    public void setOnGraffitStartEditListener(GraffitiEditChangeCallback startEditListener) {
+    public void setOnGraffitStartEditListener(StickerEditStartCallback2 startEditListener) {
         if (startEditListener != null) {
             if (graffitiView != null)
                 graffitiView.setOnEditChangeListener(startEditListener);

@@ -1,0 +1,22 @@
+package com.drarerix.camera.beans;
+
+/**
+ * Base of the store entities (fonts, stickers, colours): an id and a name, sorted by id order (OrderComparator).
+ */
+public class BaseEntity {
+    protected int id;
+    protected String name;
+    protected boolean isSelected;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * A rewarded (full-screen) ad.
+ */
+public abstract class AdAdapterBase extends BaseAd<AdAdapterBase> {
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * Detail handed with a reward or an error event.
+ */
+public interface AdError2 {
+}

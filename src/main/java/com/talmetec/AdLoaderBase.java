@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * An interstitial: loaded, then shown full screen.
+ */
+public abstract class AdLoaderBase extends BaseAd<AdLoaderBase> {
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * A native source that loads several native ads at once.
+ */
+public abstract class AdsManagerAdapter extends BaseAd<AdsManagerAdapter> {
+}

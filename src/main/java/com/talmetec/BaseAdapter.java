@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * A plain adapter (test entries).
+ */
+public abstract class BaseAdapter extends BaseAd<BaseAdapter> {
+}

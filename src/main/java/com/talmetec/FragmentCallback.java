@@ -1,0 +1,7 @@
+package com.talmetec;
+
+/**
+ * Told when the camera has been opened and its preview prepared.
+ */
+public interface FragmentCallback {
+}

@@ -1,0 +1,7 @@
+package com.talmetec;
+
+public interface PauseResumeListener {
+    void onPause();
+
+    void onResume();
+}

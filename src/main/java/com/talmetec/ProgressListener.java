@@ -1,0 +1,5 @@
+package com.talmetec;
+
+public interface ProgressListener {
+    void onProgress(int progress, ProgressState state);
+}

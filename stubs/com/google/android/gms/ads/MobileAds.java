@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' MobileAds: hands out the one rewarded video ad of the process.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public final class MobileAds {
+    private static RewardedVideoAd rewardedVideoAd;
+
+    public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        if (rewardedVideoAd == null) {
+            rewardedVideoAd = new RewardedVideoAd();
+        }
+        return rewardedVideoAd;
+    }
+}

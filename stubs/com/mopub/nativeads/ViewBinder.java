@@ -1,0 +1,63 @@
+// Stand-in for MoPub's ViewBinder: the layout of a native ad and the ids of its asset views.
+package com.mopub.nativeads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ViewBinder {
+    public int layoutId;
+    public int titleId;
+    public int textId;
+    public int callToActionId;
+    public int mainImageId;
+    public int iconImageId;
+    public int privacyInformationIconImageId;
+    public final Map<String, Integer> extras = new HashMap<>();
+
+    public static final class Builder {
+        private final ViewBinder binder = new ViewBinder();
+
+        public Builder(int layoutId) {
+            binder.layoutId = layoutId;
+        }
+
+        public Builder titleId(int id) {
+            binder.titleId = id;
+            return this;
+        }
+
+        public Builder textId(int id) {
+            binder.textId = id;
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            binder.callToActionId = id;
+            return this;
+        }
+
+        public Builder mainImageId(int id) {
+            binder.mainImageId = id;
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            binder.iconImageId = id;
+            return this;
+        }
+
+        public Builder privacyInformationIconImageId(int id) {
+            binder.privacyInformationIconImageId = id;
+            return this;
+        }
+
+        public Builder addExtra(String key, int id) {
+            binder.extras.put(key, id);
+            return this;
+        }
+
+        public ViewBinder build() {
+            return binder;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Smaato's AdDimension.
+package com.smaato.soma;
+
+public enum AdDimension {
+    DEFAULT, MEDIUMRECTANGLE, LEADERBOARD, SKYSCRAPER, WIDESKYSCRAPER, XLARGE, XXLARGE,
+    INTERSTITIAL_PORTRAIT, INTERSTITIAL_LANDSCAPE
+}
