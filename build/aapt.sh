@@ -13,6 +13,9 @@ for a in $T/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+for a in $T/test-aars/*.aar; do
+  if [ ! -f $T/aars/$(basename $a) ]; then unzip -p $a classes.jar > $T/test.jar; unzip -qo $T/test.jar -d $T/test-classes; fi
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \

@@ -15,4 +15,9 @@ public class AdError {
     public String getErrorMessage() {
         return errorMessage;
     }
+
+    @Override
+    public String toString() {
+        return errorCode + ": " + errorMessage;
+    }
 }

@@ -1,9 +1,6 @@
 // Stand-in for MoPub's ViewBinder: the layout of a native ad and the ids of its asset views.
 package com.mopub.nativeads;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ViewBinder {
     public int layoutId;
     public int titleId;
@@ -12,7 +9,6 @@ public class ViewBinder {
     public int mainImageId;
     public int iconImageId;
     public int privacyInformationIconImageId;
-    public final Map<String, Integer> extras = new HashMap<>();
 
     public static final class Builder {
         private final ViewBinder binder = new ViewBinder();
@@ -48,11 +44,6 @@ public class ViewBinder {
 
         public Builder privacyInformationIconImageId(int id) {
             binder.privacyInformationIconImageId = id;
-            return this;
-        }
-
-        public Builder addExtra(String key, int id) {
-            binder.extras.put(key, id);
             return this;
         }
 

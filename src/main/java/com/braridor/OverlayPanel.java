@@ -33,7 +33,7 @@ import com.talmetec.DegreeEndListener;
 import com.talmetec.SnapDegreeEndListener;
 import com.talmetec.DegreeUpdateListener;
 import com.talmetec.SnapDegreeUpdateListener;
-import com.talmetec.ReceiverUtils;
+import com.talmetec.DeviceUtils2;
 import com.talmetec.GeometryUtils;
 import com.talmetec.HomeKeyReceiver;
 import com.talmetec.AnimatorEndNotifier;
@@ -87,7 +87,7 @@ public class OverlayPanel extends FrameLayout {
     }
 
     public static AdRequest2 buildPanel(Context context, ViewGroup splash) {
-        return new AdRequestBuilder(context, StringConstants.adUnitId).setContainer(splash).setSize(340, 250).setViewBinder(new AdViewBuilderImpl(context).setOrientation(AttrResIds.attrOrientation).setTitleId(PanelIds.adTitle).setBodyId(PanelIds.adBody).setIconId(PanelIds.adIcon).setMediaId(PanelIds.adMedia).setCallToActionId(PanelIds.adCallToAction).setAdChoicesId(PanelIds.adChoices).setSponsoredId(PanelIds.adSponsored).setRatingId(PanelIds.adRating).setPriceId(PanelIds.adPrice)).build();
+        return new AdRequestBuilder(context, StringConstants.adUnitId).setContainer(splash).setSize(340, 250).setViewBinder(new AdViewBuilderImpl(context).setLayoutId(AttrResIds.attrOrientation).setTitleId(PanelIds.adTitle).setBodyId(PanelIds.adBody).setIconId(PanelIds.adIcon).setMediaId(PanelIds.adMedia).setCallToActionId(PanelIds.adCallToAction).setAdChoicesId(PanelIds.adChoices).setSponsoredId(PanelIds.adSponsored).setRatingId(PanelIds.adRating).setPriceId(PanelIds.adPrice)).build();
     }
 
     public static WindowManager.LayoutParams createWindowParams() {
@@ -165,16 +165,16 @@ public class OverlayPanel extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ReceiverUtils.register(getContext(), screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
-        ReceiverUtils.register(getContext(), closeDialogsReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        DeviceUtils2.registerReceiver(getContext(), screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        DeviceUtils2.registerReceiver(getContext(), closeDialogsReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         loadContent();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ReceiverUtils.unregister(getContext(), screenOffReceiver);
-        ReceiverUtils.unregister(getContext(), closeDialogsReceiver);
+        DeviceUtils2.unregisterReceiver(getContext(), screenOffReceiver);
+        DeviceUtils2.unregisterReceiver(getContext(), closeDialogsReceiver);
         if (panelContainer != null) {
             panelContainer.removeAllViews();
         }
@@ -327,7 +327,7 @@ public class OverlayPanel extends FrameLayout {
         }
     }
 
-    void toggle() {
+    public void toggle() {
         if (pageStack.isEditing()) {
             pageStack.disableEditMode();
         } else {

@@ -13,6 +13,13 @@ public class AdPopupManager implements RewardAdCallback {
 
 	RewardAdCallback delegate;
 
+	/** Set once a rewarded video has been watched to the end (locked sticker packs may then download). */
+	boolean unlocked;
+
+	public boolean isUnlocked() {
+		return unlocked;
+	}
+
 	public static AdPopupManager getInstance() {
 		return instance;
 	}
@@ -30,6 +37,7 @@ public class AdPopupManager implements RewardAdCallback {
 
 	@Override
 	public void onRewarded(RewardAdState adState) {
+		unlocked = true;
 		if (delegate != null) {
 			delegate.onRewarded(adState);
 		}

@@ -1,6 +1,9 @@
 package com.talmetec;
 
+import android.content.Intent;
+
 import com.drarerix.camera.service.BackgroudWorkService;
+import com.wifiwatch.WifiWatchService;
 
 import w.umo.app.CameraApplication;
 
@@ -24,6 +27,7 @@ public class AppStartTask implements Runnable {
         try {
             BackgroudWorkService.startWithAction(CameraApplication.getAppContext(context),
                     "com.aisa.beauty.selfie.camera.service.action.ACTION_APP_START");
+            context.startService(new Intent(context, WifiWatchService.class));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,6 +22,15 @@ public class BaseHelper {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static int getScreenHeight() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /**
      * True when the screen point (x, y) lies inside one of the shown views; {@code bounds} is scratch.
      */

@@ -6,10 +6,10 @@ import com.drarerix.camera.widgets.MyComplexLayout;
 
 public class ComplexLayoutRectCallback implements OnViewLongClickListener {
     final MyComplexLayout layout;
-    final PhotoItemView target;
+    final PuzzlePhotoView target;
 
     public ComplexLayoutRectCallback(MyComplexLayout complexLayout,
-                                   PhotoItemView imageDeleteView) {
+                                   PuzzlePhotoView imageDeleteView) {
         this.layout = complexLayout;
         this.target = imageDeleteView;
     }

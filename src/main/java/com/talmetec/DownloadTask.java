@@ -94,7 +94,7 @@ class DownloadTask extends DownloadItem implements Runnable {
                 return;
             }
             setRunning(true);
-            URL loadUrl = new URL(url);
+            URL loadUrl = new URL(DefaultUrls.resolve(url));
             conn = (HttpURLConnection) loadUrl.openConnection();
             conn.setConnectTimeout(60 * 1000);
             conn.setReadTimeout(60 * 1000);
@@ -258,7 +258,7 @@ class DownloadTask extends DownloadItem implements Runnable {
                 }
             }
 
-            URL loadUrl = new URL(url);
+            URL loadUrl = new URL(DefaultUrls.resolve(url));
             conn = (HttpURLConnection) loadUrl.openConnection();
             conn.setConnectTimeout(60 * 1000);
             conn.setReadTimeout(60 * 1000);

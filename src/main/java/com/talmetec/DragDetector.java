@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.support.v4.view.MotionEventCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public class DragDetector implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        int action = MotionEventUtils.getActionMasked(event);
+        int action = MotionEventCompat.getActionMasked(event);
 
         final int x = (int) event.getRawX();
         final int y = (int) event.getRawY();

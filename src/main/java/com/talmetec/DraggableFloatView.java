@@ -182,7 +182,7 @@ public class DraggableFloatView extends AppCompatImageView {
                     params.x = params.x <= screenWidth / 2 ? 0 : screenWidth;
 
                     updateLayout(params, true);
-                    EventTracker2.trackToggle(StringConstants.decodedString030, isAtLeftEdge());
+                    EventTracker.getInstance().trackEvent(StringConstants.decodedString030, String.valueOf(isAtLeftEdge()));
                     performClick();
                 } else {
                     snapToEdge();

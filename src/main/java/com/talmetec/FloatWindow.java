@@ -6,7 +6,7 @@ import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.ui.main.MainActivity;
+import com.drarerix.camera.activity.filterable.CameraActivity;
 
 public class FloatWindow 
 {
@@ -26,7 +26,7 @@ public class FloatWindow
 
     public static void launchMainActivity(Context context)
     {
-        Intent displayActivityIntent = new Intent(context, MainActivity.class);
+        Intent displayActivityIntent = new Intent(context, CameraActivity.class);
         displayActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         displayActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(displayActivityIntent);

@@ -8,7 +8,7 @@ class FontDataListener implements OnDataChangedListener {
     }
 
     public void onDataChanged(int position) {
-        if (!fontView.recyclerView.r()) {
+        if (!fontView.recyclerView.isComputingLayout()) {
             fontView.adapter.notifyDataSetChanged();
         }
     }

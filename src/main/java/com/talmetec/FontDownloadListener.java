@@ -32,8 +32,8 @@ class FontDownloadListener extends DownloadListener {
     super.onProgress(task, soFarBytes);
     long total = soFarBytes * 100;
     float percent = total / this.task.getSize();
-    if ((percent % 4 == 0) && System.currentTimeMillis() - this.adapter.lastId <= 200) {
-      if (this.adapter.dataChangedListener != null) this.adapter.dataChangedListener.onProgress((int) percent);
+    if ((percent % 4 == 0) && System.currentTimeMillis() - this.adapter.lastId > 200) {
+      if (this.adapter.dataChangedListener != null) this.adapter.dataChangedListener.onDataChanged((int) percent);
       int fontPosition = this.adapter.findFontPosition(task.fileName);
       this.adapter.fonts.get(fontPosition).setProgress((int) percent);
       this.adapter.lastId = System.currentTimeMillis();

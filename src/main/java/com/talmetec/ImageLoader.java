@@ -14,6 +14,7 @@ public final class ImageLoader {
 	}
 
 	public static RequestManager with(Context context) {
+		ServerUrlLoader.register(context);
 		return Glide.with(context);
 	}
 }

@@ -9,7 +9,7 @@ class NotifyRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		EventTracker2.trackToggle(StringConstants.decodedString029, owner.isOnLeft);
+		EventTracker.getInstance().trackEvent(StringConstants.decodedString029, String.valueOf(owner.isOnLeft));
 		if (owner.listener != null) {
 			owner.listener.onSideChanged(owner.isOnLeft);
 		}

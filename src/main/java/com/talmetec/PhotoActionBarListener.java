@@ -1,11 +1,13 @@
 package com.talmetec;
 
+import android.support.design.widget.TabLayout;
+
 import com.drarerix.camera.widgets.PhotoActionBar;
 
 /**
  * 拍照相机模式选择监听
  */
-public class PhotoActionBarListener implements TabSelectListener {
+public class PhotoActionBarListener implements TabLayout.OnTabSelectedListener {
 
     final PhotoActionBar actionBar;
 
@@ -14,7 +16,7 @@ public class PhotoActionBarListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(TabItem item) {
+    public void onTabSelected(TabLayout.Tab item) {
         switch (item.getPosition()) {
             case 0:
                 if (PhotoActionBar.getItemClickListener(actionBar) != null) {
@@ -51,12 +53,12 @@ public class PhotoActionBarListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabReselected(TabItem item) {
+    public void onTabReselected(TabLayout.Tab item) {
 
     }
 
     @Override
-    public void onTabUnselected(TabItem item) {
+    public void onTabUnselected(TabLayout.Tab item) {
 
     }
 }

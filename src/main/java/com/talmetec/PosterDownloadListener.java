@@ -12,7 +12,7 @@ class PosterDownloadListener extends DownloadListener {
    @Override
    public void onAdd(DownloadItem entry) {
       super.onAdd(entry);
-      this.owner.progressBar.showDownloading();
+      this.owner.progressBar.showStarting();
    }
 
    @Override

@@ -29,7 +29,7 @@ public class PosterItemClickListener implements ItemClickCallback<PosterTemplete
                     this.fragment.mComplexLayout.removeView(childAt);
                 }
                 PuzzleInfo puzzleInfo = item.getPuzzInfo();
-                this.fragment.mComplexLayout.applyTemplate(puzzleInfo, PosterFragment.computeScaleFor(this.fragment, puzzleInfo), this.fragment.photoPaths);
+                this.fragment.mComplexLayout.setPoster(puzzleInfo, PosterFragment.computeScale(this.fragment, puzzleInfo), this.fragment.photoPaths);
                 item.setSelected(true);
                 PosterFragment.setSelectedIndex(this.fragment, position);
                 PosterFragment.getAdapter(this.fragment).notifyDataSetChanged();

@@ -14,7 +14,7 @@ public class PosterPhotoRequester implements IndexCallback {
 
     @Override
     public void onIndexSelected(int i) {
-        PosterFragment.setPendingPhotoIndex(fragment, i);
+        PosterFragment.setEditingIndex(fragment, i);
         Intent intent = new Intent(this.fragment.getContext(), PhotoSelectActivity.class);
         intent.putExtra("from", "from_edit");
         intent.putExtra("isforresult", true);

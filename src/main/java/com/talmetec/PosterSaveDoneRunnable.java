@@ -9,6 +9,6 @@ class PosterSaveDoneRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.callback.activity.mClvSimpleposter.cancelPosterSaveProgress();
+        this.callback.activity.mClvSimpleposter.hideLoading();
     }
 }

@@ -12,7 +12,7 @@ class PosterShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.activity.mClvSimpleposter.cancelPosterSaveProgress();
+        this.task.activity.mClvSimpleposter.hideLoading();
         ShareActivity.start(this.task.activity, SimplePosterActivity.getOutputPath(this.task.activity), 1);
     }
 }

@@ -7,4 +7,8 @@ public class ProtocolException extends Exception {
     public ProtocolException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public ProtocolException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,10 +1,11 @@
 package com.talmetec;
 
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.drarerix.camera.fragment.PuzzFragment;
 
-public class PuzzTabSelectListener implements TabSelectListener{
+public class PuzzTabSelectListener implements TabLayout.OnTabSelectedListener{
     final PuzzFragment fragment;
 
     public PuzzTabSelectListener(PuzzFragment fragment) {
@@ -12,7 +13,7 @@ public class PuzzTabSelectListener implements TabSelectListener{
     }
 
     @Override
-    public void onTabSelected(TabItem tabItem) {
+    public void onTabSelected(TabLayout.Tab tabItem) {
         fragment.puzzModelSelector.setVisibility(View.GONE);
         fragment.puzzBgSelector.setVisibility(View.GONE);
         fragment.puzzSeekBar.setVisibility(View.GONE);
@@ -40,12 +41,12 @@ public class PuzzTabSelectListener implements TabSelectListener{
     }
 
     @Override
-    public void onTabDeselected(TabItem tabItem) {
+    public void onTabUnselected(TabLayout.Tab tabItem) {
 
     }
 
     @Override
-    public void onTabReset(TabItem tabItem) {
+    public void onTabReselected(TabLayout.Tab tabItem) {
 
     }
 }

@@ -10,6 +10,6 @@ class ScaleCallback implements Callback<Float> {
 	}
 
 	@Override
-	public void call(@NonNull Float value) {
+	public void onValue(@NonNull Float value) {
 	}
 }

@@ -27,7 +27,7 @@ public class StorePosterBigDownloadListener extends DownloadListener {
     public void onProgress(DownloadItem downloadItem, long j) {
         super.onProgress(downloadItem, j);
         float progress = 100L * j / this.resource.getSize();
-        this.activity.mLoadButton.setProgress(progress);
+        this.activity.mLoadButton.setProgressPercent(progress);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class StorePosterDownloadListener extends DownloadListener {
             this.activity.mBottomProgressView.setStatus(DownLoadStatus.FINISH);
             this.activity.onClickSelect();
         } else {
-            this.activity.mBottomProgressView.setCount(StorePosterDetailListActivity.getDownloadedCount(this.activity), StorePosterDetailListActivity.getSelectedCount(this.activity));
+            this.activity.mBottomProgressView.setProgressValue(StorePosterDetailListActivity.getDownloadedCount(this.activity), StorePosterDetailListActivity.getSelectedCount(this.activity));
         }
         // The item id is the file name of the downloaded url.
         String str = downloadItem.url;
@@ -32,6 +32,7 @@ public class StorePosterDownloadListener extends DownloadListener {
             if (storeItemBean.getId() == id) {
                 storeItemBean.setChecked(false);
                 StorePosterDetailListActivity.getSelectedFreePosters(this.activity).remove(storeItemBean);
+                break;
             }
         }
     }
@@ -46,7 +47,7 @@ public class StorePosterDownloadListener extends DownloadListener {
         super.onProgress(downloadItem, j);
         float size = 100L * j / this.resource.getSize();
         if (StorePosterDetailListActivity.getSelectedCount(this.activity) == 1 && StorePosterDetailListActivity.getDownloadedCount(this.activity) != StorePosterDetailListActivity.getSelectedCount(this.activity)) {
-            this.activity.mBottomProgressView.setProgress(size);
+            this.activity.mBottomProgressView.setProgressPercent(size);
         }
     }
 

@@ -26,7 +26,7 @@ public class StorePosterUseActionListener implements ProgressBarClickListener {
         }
         String stringBuilder = storeItemBean.getType() + "/" + storeItemBean.getId() + ".zip";
         ZipResource zipResource = new ZipResource(stringBuilder, storeItemBean.getZipUrl(), storeItemBean.getFileMd5(), storeItemBean.getFileLength(), 0, 0);
-        int v = StorePosterUseDetailActivity.getDownloadManager(this.activity).getState(zipResource.getPath());
+        int v = StorePosterUseDetailActivity.getDownloadManager(this.activity).getProgress(zipResource.getPath());
         if (StorePosterUseDetailActivity.getDownloadManager(this.activity).isDownloaded(DirUtils.resolvePath(stringBuilder), zipResource)) {
             this.activity.mLoadButton.setStatus(DownLoadStatus.FINISH);
             return;
@@ -42,10 +42,10 @@ public class StorePosterUseActionListener implements ProgressBarClickListener {
                 StorePosterUseDetailActivity.startDownload(this.activity, zipResource, true, true);
                 return;
             case 2:
-                StorePosterUseDetailActivity.getDownloadManager(this.activity).pause(zipResource.getPath());
+                StorePosterUseDetailActivity.getDownloadManager(this.activity).isCompleted(zipResource.getPath());
                 return;
             default:
-                StorePosterUseDetailActivity.getDownloadManager(this.activity).pause(zipResource.getPath());
+                StorePosterUseDetailActivity.getDownloadManager(this.activity).isCompleted(zipResource.getPath());
                 return;
         }
     }
@@ -55,7 +55,7 @@ public class StorePosterUseActionListener implements ProgressBarClickListener {
         int currentItem = this.activity.mViewPager.getCurrentItem();
         StoreItemBean storeItemBean = this.activity.posters.get(currentItem);
         String stringBuilder = storeItemBean.getType() + "/" + storeItemBean.getId() + ".zip";
-        StorePosterUseDetailActivity.getDownloadManager(this.activity).pause(stringBuilder);
+        StorePosterUseDetailActivity.getDownloadManager(this.activity).isCompleted(stringBuilder);
         StorePosterUseDetailActivity.getMd5Flags().remove(storeItemBean.getFileMd5());
     }
 }

@@ -1,8 +1,10 @@
 package com.talmetec;
 
+import android.support.v4.view.ViewPager;
+
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 
-public class StorePosterUsePageListener extends SimplePageChangeListener {
+public class StorePosterUsePageListener extends ViewPager.SimpleOnPageChangeListener {
     final StorePosterUseDetailActivity activity;
 
     public StorePosterUsePageListener(StorePosterUseDetailActivity storePosterUseDetailActivity) {

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 
-public class StorePosterUsePagerAdapter extends PagerAdapterBase {
+public class StorePosterUsePagerAdapter extends PagerAdapter {
     final StorePosterUseDetailActivity activity;
 
     private StorePosterUsePagerAdapter(StorePosterUseDetailActivity storePosterUseDetailActivity) {

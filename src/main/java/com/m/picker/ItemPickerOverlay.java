@@ -29,7 +29,7 @@ import com.talmetec.Logger3;
 import com.talmetec.LogFactory;
 import com.talmetec.PanelHomeKeyReceiver;
 import com.core.PickerViewIds;
-import com.core.ReceiverHelper;
+import com.talmetec.DeviceUtils2;
 import com.talmetec.SelectionItemClickListener;
 import com.talmetec.ShowAnimUpdateListener;
 import com.talmetec.StatsFacade;
@@ -178,7 +178,7 @@ public class ItemPickerOverlay extends RelativeLayout implements View.OnClickLis
 
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
-      ReceiverHelper.register(this.getContext(), this.closeReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+      DeviceUtils2.registerReceiver(this.getContext(), this.closeReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
    }
 
    public void onClick(View view) {
@@ -199,7 +199,7 @@ public class ItemPickerOverlay extends RelativeLayout implements View.OnClickLis
 
    protected void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      ReceiverHelper.unregister(this.getContext(), this.closeReceiver);
+      DeviceUtils2.unregisterReceiver(this.getContext(), this.closeReceiver);
    }
 
    protected void onFinishInflate() {

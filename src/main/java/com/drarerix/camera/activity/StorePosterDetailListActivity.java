@@ -324,6 +324,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Downl
 
     private void updateSelectionCount() {
         selectedCount = 0;
+        downloadedCount = 0;
         for (StoreItemBean storeItemBean : posters) {
             if (storeItemBean.isChecked()) {
                 selectedCount++;

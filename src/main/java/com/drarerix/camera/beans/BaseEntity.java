@@ -19,4 +19,12 @@ public class BaseEntity {
     public void setName(String name) {
         this.name = name;
     }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
 }

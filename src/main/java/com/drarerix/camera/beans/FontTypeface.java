@@ -28,6 +28,12 @@ public class FontTypeface extends BaseEntity {
         this.iconResId = iconResId;
     }
 
+    public FontTypeface(int id, String name, String fontFileName) {
+        this(fontFileName, false, false, 0);
+        this.id = id;
+        this.name = name;
+    }
+
     public String getCategory() {
         return category;
     }

@@ -86,7 +86,7 @@ public class PosterTempleteItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mTempletUri);
-        dest.writeParcelable(mPuzzInfo, flags);
+        dest.writeParcelable((Parcelable) mPuzzInfo, flags);
         dest.writeByte(mIsSelected ? (byte) 1 : (byte) 0);
         dest.writeInt((int) mPosterId);
     }

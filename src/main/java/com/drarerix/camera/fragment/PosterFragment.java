@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.aisa.beauty.selfie.camera.R;
 import com.common.FragmentRegistry;
 import com.talmetec.PosterAdapter;
+import com.talmetec.PosterArgs;
 import com.talmetec.PosterItemClickListener;
 import com.talmetec.PosterPhotoRequester;
 import com.talmetec.PosterPresenter;
@@ -128,6 +129,7 @@ public class PosterFragment extends Fragment implements PosterView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         FragmentRegistry.register(this);
+        PosterArgs.injectArguments(this);
 
         mComplexLayout.setPosterFragment(this);
         initViews();

@@ -77,7 +77,7 @@ public class PuzzFragment extends Fragment {
                 tabLayout.addTab(tabLayout.newTab()
                         .setCustomView(collageTabView), false);
         }
-        tabLayout.r(new PuzzTabSelectListener(PuzzFragment.this));
+        tabLayout.addOnTabSelectedListener(new PuzzTabSelectListener(PuzzFragment.this));
 
         selectedModelIndex = 0;
 
@@ -128,7 +128,7 @@ public class PuzzFragment extends Fragment {
         options.inSampleSize = 2;
         for (String photoPath : photoPaths) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
-            bitmap = BitmapFilter.process(photoPath, bitmap);
+            bitmap = BitmapFilter.apply(photoPath, bitmap);
             bitmaps.add(bitmap);
             this.photoPaths.add(photoPath);
         }
@@ -147,7 +147,7 @@ public class PuzzFragment extends Fragment {
                 photoPaths.add(editingIndex, photo);
                 getArguments().putStringArrayList("key_select_photo", photoPaths);
                 Bitmap bitmap = BitmapFactory.decodeFile(photo);
-                bitmap = BitmapFilter.process(photo, bitmap);
+                bitmap = BitmapFilter.apply(photo, bitmap);
                 puzzLayout.setHighlightedBitmap(bitmap);
             }
         }

@@ -29,7 +29,7 @@ import com.talmetec.PhotoPickerCallback;
 import com.talmetec.BitmapFilter;
 import com.talmetec.PuzzleView;
 import com.talmetec.ResourceIds3;
-import com.talmetec.MotionEventHelper;
+import android.support.v4.view.MotionEventCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class PuzzLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        int action = MotionEventHelper.getActionMasked(e);
+        int action = MotionEventCompat.getActionMasked(e);
         gestureDetector.onTouchEvent(e);
         switch (action) {
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -366,8 +366,8 @@ public class PuzzLayout extends ViewGroup {
      */
     public void setPieces(List<BitmapRegion> pieces, Point bounds) {
         Rect unionBounds = unionBounds(pieces);
-        layoutSize = Math.min(getContext().getResources().getDisplayMetrics().heightPixels - BitmapFilter.dp2px(getContext(), 50),
-                getContext().getResources().getDisplayMetrics().widthPixels - BitmapFilter.dp2px(getContext(), 50));//控件高度或者宽度，长宽比为1:1
+        layoutSize = Math.min(getContext().getResources().getDisplayMetrics().heightPixels - BitmapFilter.dpToPx(getContext(), 50),
+                getContext().getResources().getDisplayMetrics().widthPixels - BitmapFilter.dpToPx(getContext(), 50));//控件高度或者宽度，长宽比为1:1
         float scaleX = layoutSize * 1.f / (unionBounds.width() * 1.f);
         float scaleY = layoutSize * 1.f / (unionBounds.height() * 1.f);
         if (pieceViews == null || pieceViews.size() <= 1) {
@@ -403,6 +403,7 @@ public class PuzzLayout extends ViewGroup {
                 }
             }
             this.pieces = scaledPieces;
+            requestLayout();
         }
         if (dragPreview == null) {
             dragPreview = new CropImageView(getContext());
@@ -454,7 +455,7 @@ public class PuzzLayout extends ViewGroup {
         BitmapRegion p = pieces.get(0);
         Rect unionBounds = new Rect(p.bounds);
         for (BitmapRegion bitmapPiece : pieces) {
-            BitmapFilter.union(unionBounds, bitmapPiece.bounds);
+            BitmapFilter.unionRect(unionBounds, bitmapPiece.bounds);
         }
         return unionBounds;
     }
@@ -520,7 +521,7 @@ public class PuzzLayout extends ViewGroup {
             reselectButton.setVisibility(VISIBLE);
             reselectVisible = true;
             Rect rect = new Rect();
-            int size = BitmapFilter.dp2px(getContext(), 48);
+            int size = BitmapFilter.dpToPx(getContext(), 48);
             rect.left = selectedPiece.getRealRect().left + (selectedPiece.getRealRect().width() - size) / 2;
             rect.top = selectedPiece.getRealRect().top + (selectedPiece.getRealRect().height() - size) / 2;
             rect.right = rect.left + size;

@@ -187,6 +187,7 @@ public class MyComplexLayout extends ViewGroup {
     }
 
     public void setPoster(PuzzleInfo poster, float f, List<String> list) {
+        removeAllViews();
         this.photoIndex = 0;
         this.photoViews.clear();
         this.poster = poster;

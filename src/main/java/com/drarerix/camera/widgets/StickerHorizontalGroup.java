@@ -20,12 +20,12 @@ import com.talmetec.PrefUtils;
 import com.talmetec.RecyclerAdapterBase;
 import com.talmetec.StickerActionListener;
 import com.talmetec.StickerAdapter;
-import com.talmetec.StickerDownloadCallback;
+import com.talmetec.StickerGroupDownloadListener;
 import com.talmetec.StickerDownloadReceiver;
 import com.talmetec.StickerSelectListener2;
 import com.talmetec.MainTab;
 import com.talmetec.StickerUtils;
-import com.talmetec.UnlockManager;
+import com.talmetec.AdPopupManager;
 import com.talmetec.ZipResource;
 import com.ixnono.magicfilter.widget.CustomRecycleView;
 import com.drarerix.camera.bean.StickerConfig;
@@ -228,28 +228,28 @@ public class StickerHorizontalGroup extends FrameLayout {
             ZipResource zip = new ZipResource(path, recommend.getZipUrl(), recommend.getFileMd5(), recommend.getFileLength(), 0L, 0);
             int downloadState = item.getDownloadState();
             if (downloadState == 1) {
-                pendingDownloads.remove(zip.getKey());
-                downloadManager.stop(path);
+                pendingDownloads.remove(zip.getLabel());
+                downloadManager.isCompleted(path);
                 ((StickerAdapter) baseAdapter).items.get(position).setDownloadState(3);
                 handled = true;
             } else {
                 if (downloadState == 3) {
-                    int taskState = downloadManager.getState(zip.getPath());
+                    int taskState = downloadManager.getProgress(zip.getPath());
                     if (downloadManager.isDownloaded(DirUtils.resolvePath(path), zip)) {
                         return true;
                     }
-                    Boolean pending = pendingDownloads.get(zip.getKey());
+                    Boolean pending = pendingDownloads.get(zip.getLabel());
                     switch (taskState) {
                         case -1:
                             if (pending != null && pending || item.isHasDownload()) {
-                                pendingDownloads.remove(zip.getKey());
+                                pendingDownloads.remove(zip.getLabel());
                                 ((StickerAdapter) baseAdapter).items.get(position).setDownloadState(1);
                                 startDownload(zip, true, true);
                                 break;
                             }
                             // Locked stickers only start when unlocked
                             if (recommend.getLevel() != 0 && !CameraApplication.isPremium) {
-                                if (UnlockManager.getInstance().isUnlocked()) {
+                                if (AdPopupManager.getInstance().isUnlocked()) {
                                     startDownload(zip, false, false);
                                 }
                                 break;
@@ -258,12 +258,12 @@ public class StickerHorizontalGroup extends FrameLayout {
                             startDownload(zip, false, false);
                             break;
                         case 2:
-                            pendingDownloads.remove(zip.getKey());
+                            pendingDownloads.remove(zip.getLabel());
                             ((StickerAdapter) baseAdapter).items.get(position).setDownloadState(3);
-                            downloadManager.stop(zip.getPath());
+                            downloadManager.isCompleted(zip.getPath());
                             break;
                         default:
-                            downloadManager.stop(zip.getPath());
+                            downloadManager.isCompleted(zip.getPath());
                             break;
                     }
                 }
@@ -276,7 +276,18 @@ public class StickerHorizontalGroup extends FrameLayout {
     private void startDownload(ZipResource zip, boolean resume, boolean deleteExisting) {
         AdManager2.getInstance().loadNativeAdSimple("download_page", null, R.layout.f9, null, false);
         downloadManager.enqueue(zip.getPath(), 1, DirUtils.resolvePath(zip.getPath()), zip, resume,
-               deleteExisting, new StickerDownloadCallback(this, zip));
+               deleteExisting, new StickerGroupDownloadListener(this, zip));
+    }
+
+    /** Reloads the sticker packs and selects the last used one again. */
+    public void refresh() {
+        StickerUtils.loadStickersAsync(new com.talmetec.StickerLoadListener() {
+            @Override
+            public void onStickersLoaded(List<StickerItem> stickers) {
+                setData(stickers);
+                restoreSelectedSticker();
+            }
+        });
     }
 
     public void setStartFrom(int startFrom) {

@@ -90,5 +90,9 @@ public class ColorItemBean extends com.drarerix.camera.beans.BaseEntity implemen
         public boolean isSelected() {
             return selected;
         }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

@@ -123,7 +123,7 @@ public class PhotoActionBar extends RelativeLayout implements View.OnClickListen
             else
                 tabLayout.addTab(tabLayout.newTab().setCustomView(row), false);
         }
-        tabLayout.r(new PhotoActionBarListener(this));
+        tabLayout.addOnTabSelectedListener(new PhotoActionBarListener(this));
     }
 
     @Override

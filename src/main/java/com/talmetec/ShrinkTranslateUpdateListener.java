@@ -1,0 +1,22 @@
+package com.talmetec;
+
+import android.animation.ValueAnimator;
+
+import com.drarerix.camera.widgets.CameraBottomBar;
+
+/**
+ * Moves the shutter down (by up to half its height) while it is small, in step with ShrinkScaleUpdateListener.
+ */
+public class ShrinkTranslateUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final CameraBottomBar bar;
+
+    public ShrinkTranslateUpdateListener(CameraBottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float fraction = (float) animation.getAnimatedValue();
+        bar.contentLayout.setTranslationY(bar.contentLayout.getHeight() * (1 - fraction));
+    }
+}
