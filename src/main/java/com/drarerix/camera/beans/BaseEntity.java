@@ -4,8 +4,8 @@ package com.drarerix.camera.beans;
  * Base of the store entities (fonts, stickers, colours): an id and a name, sorted by id order (OrderComparator).
  */
 public class BaseEntity {
-    protected int id;
-    protected String name;
+    public int id;
+    public String name;
     protected boolean isSelected;
 
     public int getId() {

@@ -10,7 +10,8 @@ import java.util.List;
  * or settings cell.
  */
 public class StickerItem extends BaseEntity {
-    private MainTab stickerSelectType;
+    /** STICKER for a downloaded pack read from its JSON config; the other cells set theirs */
+    private MainTab stickerSelectType = MainTab.STICKER;
     private StoreItemBean recommend;
     private List<Res> res;
     private String icon;

@@ -10,9 +10,7 @@ import java.util.List;
  * 颜色包（app_config 的 colorList 项）
  */
 public class ColorItemBean extends com.drarerix.camera.beans.BaseEntity implements Parcelable {
-    public int id;
     public int level;                  //0 免费，>0 需解锁
-    public String name;
     public String describe;
     public List<ColorBean> colors;     //颜色
     public List<String> photos;        //预览图文件名
