@@ -2,6 +2,7 @@ package com.talmetec;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,8 +221,8 @@ public class LauncherManager implements OnSideChangedListener, View.OnClickListe
             if (slash <= 0) continue;
             String pkg = entry.substring(0, slash);
             try {
-                result.add(new AppInfo2(pkg, entry.substring(slash + 1),
-                        pm.getApplicationInfo(pkg, 0).loadLabel(pm), pm.getApplicationIcon(pkg)));
+                ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
+                result.add(new AppInfo2(pkg, entry.substring(slash + 1), info.loadLabel(pm), info.loadIcon(pm)));
             } catch (PackageManager.NameNotFoundException e) {
                 // uninstalled since
             }

@@ -68,8 +68,6 @@ public class PosterLoader {
                         }
                     }
                 }
-            } else {
-                items = null;
             }
         } catch (JSONException e) {
             e.printStackTrace();

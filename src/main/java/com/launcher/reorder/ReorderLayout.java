@@ -56,7 +56,7 @@ public abstract class ReorderLayout extends FrameLayout implements View.OnTouchL
         owner.slotHeight = height;
     }
 
-    public static void setOffset(AppIconView child, int x, int y) {
+    public static void setOffset(View child, float x, float y) {
         child.setTranslationX(x);
         child.setTranslationY(y);
     }
