@@ -53,6 +53,8 @@ public class AssetUnzipper {
             //否则是文件
         } else {
             File targetFile = new File(targetPath);
+            // Robolectric's AssetManager.list() gives nested paths ("1/1.json"), so the folder may not exist yet
+            targetFile.getParentFile().mkdirs();
             if (!targetFile.exists()) {
                 if (!targetFile.delete()) {
 

@@ -1,47 +1,23 @@
 package com.talmetec;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.drarerix.camera.AppTestBase;
 import com.talmetec.server.AdConfigRoute;
-import com.talmetec.server.AppServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdEngineTest {
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new AppServer(0).start().pointAppAt();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AdEngineTest extends AppTestBase {
 
     static class Events implements AdCallback<Ad2> {
         final List<String> seen = new ArrayList<>();
-
-        @Override
-        public void onLoadStarted(Ad2 ad) {
-            seen.add("start " + ad);
-        }
 
         @Override
         public void onLoaded(Ad2 ad) {
@@ -54,19 +30,12 @@ public class AdEngineTest {
         }
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
-        }
-    }
-
     private static List<String> load(String placement) throws InterruptedException {
         Events events = new Events();
         AdManager.getInstance(RuntimeEnvironment.getApplication()).loadAd(RuntimeEnvironment.getApplication(),
                 new AdRequestBuilder(RuntimeEnvironment.getApplication(), placement)
                         .setContainer(new FrameLayout(RuntimeEnvironment.getApplication())).build(), events);
-        settle();
+        settle(10000);
         return events.seen;
     }
 
@@ -82,7 +51,7 @@ public class AdEngineTest {
                 + "\"fall\":{\"enabled\":true,\"limit\":-1,\"items\":[[{\"network\":\"admob_native\",\"unitId\":\"a\"}],"
                 + "[{\"network\":\"house_native\",\"title\":\"House\"}]]},"
                 + "\"capped\":{\"enabled\":true,\"limit\":1,\"windowMs\":60000,\"items\":[[{\"network\":\"house_native\",\"title\":\"House\"}]]}}}";
-        settle();
+        settle(10000);
         assertEquals(Arrays.asList("error 10 fall end"), load("start_page"));
         assertEquals(Arrays.asList("error 4 unknown ad unit"), load("no_such_page"));
         assertEquals(Arrays.asList("loaded"), load("fall"));
