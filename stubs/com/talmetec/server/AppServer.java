@@ -1,3 +1,4 @@
+// Replacement for the app's servers (store, resources, app and sticker config, feedback, ads config): a small HTTP server on 127.0.0.1.
 package com.talmetec.server;
 
 import com.google.gson.Gson;
@@ -166,6 +167,7 @@ public class AppServer {
         if ("sticker".equals(type)) {
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("id", id);
+            config.put("name", name);
             config.put("count", count);
             config.put("recommend", new LinkedHashMap<>(item));
             put(zip, id + "/" + id, utf8(gson.toJson(config)));

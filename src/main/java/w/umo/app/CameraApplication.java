@@ -16,6 +16,7 @@ import com.talmetec.AssetUnzipper;
 import com.talmetec.DownloadConfig;
 import com.talmetec.DownloadManager;
 import com.talmetec.FetcherRegistry;
+import com.wh.BatteryMonitorHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,6 +64,7 @@ public class CameraApplication extends Application {
         AdManager2.getInstance();
         StickerConfig.init(this, "stickers");
         FetcherRegistry.initialize(this);
+        BatteryMonitorHolder.getMonitor(); // a connected charger opens the charging screen
         new Thread(new AppStartTask(this)).start();
     }
 

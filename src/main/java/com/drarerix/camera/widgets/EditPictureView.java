@@ -231,6 +231,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         dirty = false;
         rlDesc.setVisibility(View.VISIBLE);
         rlDetail.setVisibility(View.GONE);
+        mAbv.setVisibility(View.GONE);
     }
 
     private void registerSaveListener() {
@@ -432,6 +433,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         rlDesc.setVisibility(View.GONE);
         AppLogger.mark();
         rlDetail.setVisibility(View.VISIBLE);
+        mAbv.setVisibility(View.VISIBLE);
         setFunctionMode(mode, true);
     }
 
@@ -583,6 +585,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         }
         rlDesc.setVisibility(View.VISIBLE);
         rlDetail.setVisibility(View.GONE);
+        mAbv.setVisibility(View.GONE);
         EditAnalytics.onApply();
     }
 

@@ -296,7 +296,8 @@ public class StickerHorizontalGroup extends FrameLayout {
 
     public void removeDownloadedRecommends() {
         ArrayList<StoreItemBean> cloneList = new ArrayList();
-        recommendList = new ArrayList(StickerConfig.getConfig().getRecommendStickers());
+        List<StoreItemBean> recommends = StickerConfig.getConfig().getRecommendStickers();
+        recommendList = recommends == null ? null : new ArrayList(recommends);
         if (recommendList != null) {
             cloneList.addAll(recommendList);
             Iterator iterator = cloneList.iterator();

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.view.View;
 
+import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.AppTestBase;
+import com.drarerix.camera.activity.ShareActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.talmetec.DownloadConfig;
@@ -21,7 +24,8 @@ import org.junit.Test;
 import java.io.File;
 import java.util.Arrays;
 
-/** Camera job: the shutter of the home screen takes the preview frame, saves it as a JPEG and opens the editor on it. */
+/** Camera job: the shutter of the home screen takes the preview frame, saves it as a JPEG and opens the editor on it;
+ * OK exports it and opens the result card. */
 public class TakePhotoTest extends AppTestBase {
 
     @Test
@@ -52,5 +56,15 @@ public class TakePhotoTest extends AppTestBase {
         Bitmap jpeg = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(photo.getWidth(), jpeg.getWidth());
         assertEquals(photo.getHeight(), jpeg.getHeight());
+        Bitmap[] shown = new Bitmap[1];
+        activity.editPictureView.mMagicImageView.requestBitmap(b -> shown[0] = b);
+        assertTrue(photo.sameAs(shown[0]));
+
+        // OK on the editor exports the photo and opens the result card on it
+        activity.findViewById(R.id.gl).performClick();
+        settle(1500);
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(new File(DownloadConfig.exportDir, card.getStringExtra("bitmapName") + ".jpg").length() > 0);
     }
 }

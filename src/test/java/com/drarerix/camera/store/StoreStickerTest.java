@@ -1,6 +1,7 @@
 package com.drarerix.camera.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +10,9 @@ import android.view.View;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.AppTestBase;
 import com.drarerix.camera.activity.PhotoSelectActivity;
+import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
+import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.talmetec.PrefUtils;
 
@@ -21,7 +24,7 @@ import java.io.File;
 public class StoreStickerTest extends AppTestBase {
 
     @Test
-    public void mallPackDownloadsUnzipsAndOpensThePicker() throws Exception {
+    public void mallStickerTileListDetailDownloadUseAndManage() throws Exception {
         CameraActivity home = startHome();
         home.mainTabLayout.fourthTabButton.performClick();
         settle(2000);
@@ -30,9 +33,15 @@ public class StoreStickerTest extends AppTestBase {
         assertEquals(3, rows.getAdapter().getItemCount());
         RecyclerView grid = rows.findViewById(R.id.w4);
         assertEquals(2, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).performClick();
+        ((RecyclerView) rows.findViewById(R.id.vj)).getChildAt(2).performClick();
 
-        StoreStickersDetailActivity detail = next(home, StoreStickersDetailActivity.class);
+        StoreStickersListActivity list = next(home, StoreStickersListActivity.class);
+        settle(1500);
+        RecyclerView packs = (RecyclerView) list.findViewById(R.id.jb);
+        assertEquals(2, packs.getAdapter().getItemCount());
+        packs.getChildAt(0).performClick();
+
+        StoreStickersDetailActivity detail = next(list, StoreStickersDetailActivity.class);
         settle(2000);
         RecyclerView cells = (RecyclerView) detail.findViewById(R.id.jc);
         assertEquals(5, cells.getAdapter().getItemCount());
@@ -44,7 +53,16 @@ public class StoreStickerTest extends AppTestBase {
 
         detail.progressBarView.performClick();
         assertEquals("101", PrefUtils.getStringWithDefault(detail, "pre_key_store_sticker_id", ""));
-        next(detail, PhotoSelectActivity.class);
+        assertEquals("from_sticker_store", next(detail, PhotoSelectActivity.class).getIntent().getStringExtra("from"));
         assertTrue(detail.isFinishing());
+
+        // manage the downloaded packs (the sticker bar's manage item): the pack is listed, delete removes it
+        StickerManagerActivity.startForResult(home, 9527);
+        StickerManagerActivity manager = next(home, StickerManagerActivity.class);
+        settle(500);
+        assertEquals(1, StickerManagerActivity.getAdapter(manager).getItemCount());
+        manager.findViewById(R.id.vh).performClick();
+        assertFalse(pack.exists());
+        assertEquals(0, StickerManagerActivity.getAdapter(manager).getItemCount());
     }
 }

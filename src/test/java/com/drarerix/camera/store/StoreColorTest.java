@@ -1,0 +1,40 @@
+package com.drarerix.camera.store;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.aisa.beauty.selfie.camera.R;
+import com.drarerix.camera.AppTestBase;
+import com.drarerix.camera.activity.PhotoSelectActivity;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.adapters.store.StoreColorDetailActivity;
+import com.drarerix.camera.adapters.store.StoreColorListActivity;
+import com.drarerix.camera.widgets.DownLoadBottomProgressView;
+
+import org.junit.Test;
+
+/** Job 6, colours: the mall's colour tile, the list from the app config, a free colour's detail, then use. */
+public class StoreColorTest extends AppTestBase {
+
+    @Test
+    public void mallColourTileListFreeColourIsReadyToUse() throws Exception {
+        CameraActivity home = startHome();
+        home.mainTabLayout.fourthTabButton.performClick();
+        settle(1000);
+        RecyclerView rows = (RecyclerView) home.pagerAdapter.getItem(1).getView().findViewById(R.id.o6);
+        ((RecyclerView) rows.findViewById(R.id.vj)).getChildAt(4).performClick();
+
+        StoreColorListActivity list = next(home, StoreColorListActivity.class);
+        RecyclerView colours = (RecyclerView) list.findViewById(R.id.ir);
+        assertEquals(1, colours.getAdapter().getItemCount());
+        colours.getChildAt(0).performClick();
+
+        StoreColorDetailActivity detail = next(list, StoreColorDetailActivity.class);
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.iw)).getAdapter().getItemCount()); // header + 2 photos
+        DownLoadBottomProgressView button = (DownLoadBottomProgressView) detail.findViewById(R.id.iu);
+        assertEquals(detail.getString(R.string.j4), button.getButtonText());
+        button.performClick();
+        assertEquals("from_font_store", next(detail, PhotoSelectActivity.class).getIntent().getStringExtra("from"));
+    }
+}
