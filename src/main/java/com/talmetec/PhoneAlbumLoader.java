@@ -56,8 +56,8 @@ public class PhoneAlbumLoader {
                 final int pathColumn = cursor.getColumnIndexOrThrow(Media.DATA);
                 final int bucketdisplayColumn = cursor.getColumnIndexOrThrow(Media.BUCKET_DISPLAY_NAME);
                 final int bucketIndex = cursor.getColumnIndexOrThrow(Media.BUCKET_ID);
-                try {
-                    do {
+                do {
+                    try {
                         String name = cursor.getString(pathColumn).substring(
                                 cursor.getString(pathColumn).
                                         lastIndexOf("/") + 1, cursor.getString(pathColumn).lastIndexOf(".")).
@@ -79,10 +79,10 @@ public class PhoneAlbumLoader {
                             item.getPhotoUriList().add(fileName);
                         }
 
-                    } while (cursor.moveToNext());
-                } catch (Exception e) {
+                    } catch (Exception e) {
 
-                }
+                    }
+                } while (cursor.moveToNext());
             }
             cursor.close();
             loaded = true;

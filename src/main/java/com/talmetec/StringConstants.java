@@ -15,7 +15,7 @@ public class StringConstants {
     public static final String alertActionSuffix = ".launcher.ALERT";
     public static final String resumeActionSuffix = ".launcher.RESUME";
     public static final String broadcastActionSuffix = ".launcher.STATE";
-    public static final String adUnitId = "launcher_ad";
+    public static final String adUnitId = "launcher_panel";
     public static final String decodedString026 = "float_x";
     public static final String decodedString027 = "float_y";
     public static final String decodedString029 = "launcher_icon_swipe";

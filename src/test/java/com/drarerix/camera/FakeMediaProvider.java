@@ -23,7 +23,8 @@ import java.util.List;
  * {@link #addPhoto} writes to external storage, newest first, each row answering the columns a query asks for.
  */
 public class FakeMediaProvider extends ContentProvider {
-    private static final List<File> photos = new ArrayList<>();
+    /** The rows, oldest first; after a first addPhoto, any file may be listed here directly. */
+    public static final List<File> photos = new ArrayList<>();
 
     /** Writes a w x h JPEG filled with color to external storage under album/, registers the provider, lists the photo. */
     public static File addPhoto(String album, String name, int w, int h, int color) throws IOException {

@@ -50,6 +50,7 @@ public class SpeedWindowTest extends AppTestBase {
         ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class).create().startCommand(0, 1);
         FloatView window = floatView();
         assertNotNull(window);
+        window.setText("");
         settle(1500);
         assertTrue(window.getText().toString(), window.getText().toString().endsWith("B/s"));
 

@@ -59,7 +59,7 @@ public class PickCollagePhotosTest extends AppTestBase {
         posterFragment(poster).mComplexLayout.photoViews.get(1).performClick();
         posterFragment(poster).mComplexLayout.reselectButton.performClick();
         Intent pick = shadowOf(poster).peekNextStartedActivityForResult().intent;
-        int slot = shadowOf(poster).getNextStartedActivityForResult().requestCode;
+        assertEquals(1, shadowOf(poster).getNextStartedActivityForResult().requestCode);   // the slot tapped
         PhotoSelectActivity slotPicker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().visible().get();
         settle(1000);
         tap(PickPhotoTest.grid(slotPicker), 0);
@@ -67,7 +67,7 @@ public class PickCollagePhotosTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(slotPicker).getResultCode());
         assertEquals(c.getPath(), shadowOf(slotPicker).getResultIntent().getStringExtra("photo"));
         shadowOf(poster).receiveResult(pick, Activity.RESULT_OK, shadowOf(slotPicker).getResultIntent());
-        assertEquals(c.getPath(), posterFragment(poster).photoPaths.get(slot));
+        assertEquals(c.getPath(), posterFragment(poster).photoPaths.get(1));
     }
 
     private static void tap(RecyclerView grid, int position) throws InterruptedException {

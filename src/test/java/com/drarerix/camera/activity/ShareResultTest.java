@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 
 /** Job 5, result and share: the editor's save hands a JPEG to the result card; its animation ends on the share row;
  *  Facebook (absent) toasts, Twitter (present) gets the JPEG, the app list shares with the picked app, the photo opens
- *  a preview, back answers 203. */
+ *  a preview, "take photo" opens the home answering 202, back answers 203. */
 public class ShareResultTest extends AppTestBase {
 
     @Test
@@ -86,6 +86,9 @@ public class ShareResultTest extends AppTestBase {
         assertTrue(preview.isShowing());
         assertEquals(200, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.n2)).getDrawable()).getBitmap().getWidth());
 
+        share.findViewById(R.id.ie).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(202, shadowOf(share).getResultCode());
         share.findViewById(R.id.gk).performClick();
         assertEquals(203, shadowOf(share).getResultCode());
         assertTrue(share.isFinishing());

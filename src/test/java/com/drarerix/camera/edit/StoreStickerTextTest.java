@@ -48,9 +48,9 @@ public class StoreStickerTextTest extends EditorTestBase {
         confirm(ev);
         Bitmap photo = StickerFragment.currentBitmap;
         int ink = 0;
-        for (int x = 0; x < 320; x++) {
-            ink += near(GREY, photo.getPixel(x, 60)) && near(GREY, photo.getPixel(x, 50)) ? 0 : 1;
+        for (int x = 80; x < 320; x++) {
+            ink += near(GREY, photo.getPixel(x, 96)) ? 0 : 1;   // across "Hello", drawn from the photo's middle
         }
-        assertTrue(ink > 10);
+        assertTrue(ink > 40);
     }
 }

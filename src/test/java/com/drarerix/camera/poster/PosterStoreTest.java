@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.AppTestBase;
@@ -32,7 +31,7 @@ public class PosterStoreTest extends AppTestBase {
     @Test
     public void mallPosterCategoryGridBigViewDownloadThenUseInEditor() throws Exception {
         File red = FakeMediaProvider.addPhoto("Camera", "red", 200, 300, Color.RED);
-        File blue = FakeMediaProvider.addPhoto("Camera", "blue", 300, 200, Color.BLUE);
+        FakeMediaProvider.addPhoto("Camera", "blue", 300, 200, Color.BLUE);
         CameraActivity home = startHome();
         home.mainTabLayout.fourthTabButton.performClick();
         settle(2000);
@@ -71,17 +70,16 @@ public class PosterStoreTest extends AppTestBase {
         assertEquals(2, PhotoSelectActivity.getSelectedPaths(picker).size());
         picker.findViewById(R.id.i7).performClick();
 
-        Intent use = shadowOf(picker).getNextStartedActivity();
-        assertEquals(SimplePosterActivity.class.getName(), use.getComponent().getClassName());
+        Intent use = shadowOf(picker).peekNextStartedActivity();
         assertEquals(301, use.getIntExtra("posterId", 0));
         assertEquals(2, use.getStringArrayListExtra("photos").size());
         assertTrue(use.getStringArrayListExtra("photos").contains(red.getAbsolutePath()));
         assertTrue(picker.isFinishing());
-        SimplePosterActivity editor = org.robolectric.Robolectric.buildActivity(SimplePosterActivity.class, use).setup().visible().get();
+        SimplePosterActivity editor = next(picker, SimplePosterActivity.class);
         settle(1000);
         PosterFragment poster = (PosterFragment) editor.getSupportFragmentManager().getFragments().get(1);
         assertTrue(poster.isVisible());
         assertEquals(301, PosterFragment.getAdapter(poster).getItem(PosterFragment.getSelectedIndex(poster)).getPuzzInfo().redId);
-        assertTrue(poster.mComplexLayout.getChildCount() > 0);
+        assertEquals(4, poster.mComplexLayout.getChildCount());   // its ground, 2 photos, caption
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.drarerix.camera.AppTestBase;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.adapters.store.StoreColorDetailActivity;
@@ -15,15 +14,12 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import org.junit.Test;
 
 /** Job 6, colours: the mall's colour tile, the list from the app config, a free colour's detail, then use. */
-public class StoreColorTest extends AppTestBase {
+public class StoreColorTest extends StoreTestBase {
 
     @Test
     public void mallColourTileListFreeColourIsReadyToUse() throws Exception {
         CameraActivity home = startHome();
-        home.mainTabLayout.fourthTabButton.performClick();
-        settle(1000);
-        RecyclerView rows = (RecyclerView) home.pagerAdapter.getItem(1).getView().findViewById(R.id.o6);
-        ((RecyclerView) rows.findViewById(R.id.vj)).getChildAt(4).performClick();
+        tapMallTile(openMall(home), 4);
 
         StoreColorListActivity list = next(home, StoreColorListActivity.class);
         RecyclerView colours = (RecyclerView) list.findViewById(R.id.ir);

@@ -2,13 +2,12 @@ package com.drarerix.camera.store;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.drarerix.camera.AppTestBase;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
-import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.widgets.StateView;
 import com.talmetec.StateViewStatus;
 import com.talmetec.server.AppServer;
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.util.Map;
 
 /** The store's error paths: a failing store home shows the error view and a tap on it reloads; a missing pack shows the error view. */
-public class StoreErrorReloadTest extends AppTestBase {
+public class StoreErrorReloadTest extends StoreTestBase {
 
     @Test
     public void failingStoreHomeShowsErrorAndReloadsOnTap() throws Exception {
@@ -31,24 +30,22 @@ public class StoreErrorReloadTest extends AppTestBase {
                         : AppServer.Answer.json("{\"banners\":[],\"recommended\":[{\"id\":101,\"type\":\"sticker\",\"name\":\"Cute Cats\"}]}");
             }
         });
-        CameraActivity home = startHome();
-        home.mainTabLayout.fourthTabButton.performClick();
-        settle(1500);
-        View mall = home.pagerAdapter.getItem(1).getView();
-        StateView state = (StateView) mall.findViewById(R.id.iq);
+        final RecyclerView rows = openMall(startHome());
+        final StateView state = (StateView) ((View) rows.getParent()).findViewById(R.id.iq);
+        until(() -> state.getState() == StateViewStatus.ERROR);
         assertEquals(StateViewStatus.ERROR, state.getState());
 
         down[0] = false;
         state.performClick();
-        settle(1500);
+        until(() -> rows.findViewById(R.id.w4) != null && ((RecyclerView) rows.findViewById(R.id.w4)).getChildCount() == 1);
         assertEquals(StateViewStatus.CONTENT, state.getState());
-        RecyclerView rows = (RecyclerView) mall.findViewById(R.id.o6);
         assertEquals(1, ((RecyclerView) rows.findViewById(R.id.w4)).getAdapter().getItemCount());
 
         // a pack the server does not know: the detail shows its error view
         StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class,
-                new android.content.Intent().putExtra("stickerId", 999).putExtra("StartFrom", 12)).setup().get();
-        settle(1500);
-        assertEquals(StateViewStatus.ERROR, ((StateView) detail.findViewById(R.id.iq)).getState());
+                new Intent().putExtra("stickerId", 999).putExtra("StartFrom", 12)).setup().get();
+        final StateView detailState = (StateView) detail.findViewById(R.id.iq);
+        until(() -> detailState.getState() == StateViewStatus.ERROR);
+        assertEquals(StateViewStatus.ERROR, detailState.getState());
     }
 }

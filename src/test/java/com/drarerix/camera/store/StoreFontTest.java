@@ -11,7 +11,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.drarerix.camera.AppTestBase;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
@@ -25,28 +24,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 6, fonts: the mall's font tile, the font list, a font's detail, download, then use. */
-public class StoreFontTest extends AppTestBase {
+public class StoreFontTest extends StoreTestBase {
 
     @Test
     public void mallFontTileListDetailDownloadAndUse() throws Exception {
         CameraActivity home = startHome();
-        home.mainTabLayout.fourthTabButton.performClick();
-        settle(1000);
-        RecyclerView rows = (RecyclerView) home.pagerAdapter.getItem(1).getView().findViewById(R.id.o6);
-        ((RecyclerView) rows.findViewById(R.id.vj)).getChildAt(3).performClick();
+        tapMallTile(openMall(home), 3);
 
         StoreFontListActivity list = next(home, StoreFontListActivity.class);
-        settle(1500);
-        RecyclerView fonts = (RecyclerView) list.findViewById(R.id.iy);
+        final RecyclerView fonts = (RecyclerView) list.findViewById(R.id.iy);
+        until(() -> fonts.getChildCount() == 1);
         assertEquals(1, fonts.getAdapter().getItemCount());
         fonts.getChildAt(0).performClick();
 
-        StoreFontDetailActivity detail = next(list, StoreFontDetailActivity.class);
-        settle(1500);
+        final StoreFontDetailActivity detail = next(list, StoreFontDetailActivity.class);
+        until(() -> StoreFontDetailActivity.getFontItem(detail) != null);
         detail.mDownLoadBottomProgress.performClick();
-        settle(3000);
+        final String use = detail.getString(R.string.j4);
+        until(() -> use.equals(detail.mDownLoadBottomProgress.getButtonText()));
         assertTrue(new File(detail.getFilesDir(), "unzip/font/201/Brush.png").isFile());
-        assertEquals(detail.getString(R.string.j4), detail.mDownLoadBottomProgress.getButtonText());
+        assertEquals(use, detail.mDownLoadBottomProgress.getButtonText());
 
         final List<Integer> used = new ArrayList<>();
         LocalBroadcastManager.getInstance(detail).registerReceiver(new BroadcastReceiver() {
@@ -56,7 +53,6 @@ public class StoreFontTest extends AppTestBase {
             }
         }, new IntentFilter("ACTION_EDIT_FONT"));
         detail.mDownLoadBottomProgress.performClick();
-        settle(200);
         assertEquals("201", PrefUtils.getStringWithDefault(detail, "pre_key_store_font_id", ""));
         assertEquals("from_font_store", next(detail, PhotoSelectActivity.class).getIntent().getStringExtra("from"));
         assertEquals(1, used.size());
