@@ -46,7 +46,8 @@ public class TakePhotoTest extends AppTestBase {
 
         Bitmap photo = StickerFragment.currentBitmap;
         assertNotNull(photo);
-        assertEquals(size.width * size.height, photo.getWidth() * photo.getHeight());
+        assertEquals(size.height, photo.getWidth());   // the sensor's landscape frame turned upright
+        assertEquals(size.width, photo.getHeight());
         assertTrue(Color.red(photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2)) > 180);
         assertEquals(View.VISIBLE, activity.editPictureView.getVisibility());
         assertTrue(!f.mMagicCameraView.isPreviewing() && !f.isTakingPhoto);
