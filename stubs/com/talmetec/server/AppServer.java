@@ -296,6 +296,16 @@ public class AppServer {
                 return resource(p, h.get("range"));
             }
         });
+        // the settings' web pages: /resource/getHtml?type=terms|privcy|help
+        route("/resource/getHtml", new Route() {
+            @Override
+            public Answer handle(String m, String p, Map<String, String> q, Map<String, String> h, byte[] b) {
+                String title = "terms".equals(q.get("type")) ? "Terms of use" : "privcy".equals(q.get("type"))
+                        ? "Privacy policy" : "help".equals(q.get("type")) ? "Help" : null;
+                return title == null ? null : new Answer(200, "text/html; charset=utf-8", utf8("<html><head><title>"
+                        + title + "</title></head><body><h1>" + title + "</h1></body></html>"));
+            }
+        });
         // app config: {code,msg,data} with data the AppConfigBean JSON as a string, encrypted as a whole
         route("/m/config", new Route() {
             @Override

@@ -12,7 +12,6 @@ public class AdRequestTracker<T> {
     private AdCallback<T> callback;
     private Logger3 log;
     private boolean done;
-    private boolean sent;
     private final Runnable timeoutTask = new Runnable() {
         @Override
         public void run() {
@@ -70,9 +69,8 @@ public class AdRequestTracker<T> {
         begin(ad, timeoutMs, callback, log);
     }
 
-    /** The request has gone to the network. */
+    /** The request has gone to the network: the timeout alone tracks it. */
     public void start() {
-        sent = true;
     }
 
     public void markStarted() {
@@ -89,10 +87,6 @@ public class AdRequestTracker<T> {
 
     public void end() {
         start();
-    }
-
-    public boolean isSent() {
-        return sent;
     }
 
     public void cancelTimeout() {

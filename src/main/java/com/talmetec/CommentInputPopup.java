@@ -68,11 +68,6 @@ public class CommentInputPopup extends BasePopupWindow {
     showAtLocation(getContentView(), Gravity.BOTTOM, 0, yOffset);
   }
 
-  /** Clears the input field. */
-  public void reset() {
-    inputField.setText("");
-  }
-
   public void hideKeyboard() {
     InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     manager.hideSoftInputFromWindow(inputField.getWindowToken(), 0);

@@ -90,7 +90,7 @@ public class DeviceUtils2 {
 
     private static boolean isEmulator() {
         String fp = Build.FINGERPRINT;
-        return fp == null || fp.startsWith("generic") || fp.startsWith("unknown") || fp.contains("robolectric")
+        return fp == null || fp.startsWith("generic") || fp.startsWith("unknown")
                 || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for");
     }
 

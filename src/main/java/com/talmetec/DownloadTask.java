@@ -89,7 +89,7 @@ class DownloadTask extends DownloadItem implements Runnable {
             }
             // Check saving file.
             targetFile.createNewFile();
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!HttpUtils.isNetworkAvailable(context)) {
                 errorMessage = context.getString(R.string.ev);
                 return;
             }
@@ -242,7 +242,7 @@ class DownloadTask extends DownloadItem implements Runnable {
                     return;
                 }
             }
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!HttpUtils.isNetworkAvailable(context)) {
                 errorMessage = context.getString(R.string.ev);
                 return;
             }

@@ -32,8 +32,4 @@ public class GraffitiPanel extends BasePopupWindow {
     public void release() {
         colorPickerView.release();
     }
-
-    public ColorPickerView getColorPickerView() {
-        return colorPickerView;
-    }
 }

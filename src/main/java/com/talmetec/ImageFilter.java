@@ -15,8 +15,6 @@ public class ImageFilter {
     private final float green;
     private final float blue;
     private float[] matrix;
-    private int inputWidth;
-    private int inputHeight;
     private int outputWidth;
     private int outputHeight;
 
@@ -52,9 +50,8 @@ public class ImageFilter {
         matrix = null;
     }
 
+    /** The CPU path scales from the output size alone. */
     public void setInputSize(int width, int height) {
-        inputWidth = width;
-        inputHeight = height;
     }
 
     public void setOutputSize(int width, int height) {

@@ -164,10 +164,6 @@ public class LauncherManager implements OnSideChangedListener, View.OnClickListe
         if (panel != null) panel.hide();
     }
 
-    public OverlayPanel getPanel() {
-        return panel;
-    }
-
     public void showPicker(int mode, DoneCallback callback) {
         ItemPickerOverlay picker = (ItemPickerOverlay) LayoutInflater.from(context).inflate(R.layout.launcher_picker, null);
         picker.show(mode, callback);

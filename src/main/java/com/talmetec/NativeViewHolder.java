@@ -53,8 +53,6 @@ public class NativeViewHolder {
     public View getPriceView() { return find(spec.priceId); }
     public View getStoreView() { return getPriceView(); }
     public View getCategoryView() { return find(spec.labelId); }
-    public View getCloseView() { return find(spec.closeId); }
-    public View getClickAreaView() { return find(spec.clickAreaId); }
 
     /**
      * Shows a star rating in the rating view (a RatingBar, or a text).

@@ -135,7 +135,7 @@ public class RewardedVideoManager implements RewardedVideoAdListener {
             if (!ignore) {
                 failCount.lazySet(0);
             }
-            if (NetworkUtil.isNetworkAvailable(CameraApplication.getInstance()) && rewardedAd != null) {
+            if (HttpUtils.isNetworkAvailable(CameraApplication.getInstance()) && rewardedAd != null) {
                 lastLoadTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
                 rewardedAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

@@ -13,7 +13,7 @@ public class StoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MallFragment.getPresenter(fragment).download("https://api.camera-store.example/api/store");
+        MallFragment.getPresenter(fragment).download("https://api.photo-service.example/api/store");
     }
 
 }

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import android.content.Intent;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 
 public class StoreFontDownloadListener extends DownloadListener {

@@ -43,10 +43,6 @@ public class ZoomImageView extends ImageView {
         }
     }
 
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!zoomable || getDrawable() == null) {

@@ -46,7 +46,6 @@ public class StickerView extends FrameLayout {
 
     public static final int LEFT_TOP = 0;
     public static final int RIGHT_TOP = 1;
-    public static final int LEFT_BOTTOM = 2;
     public static final int RIGHT_BOTTOM = 3;
 
     private static final int MODE_NONE = 0;
@@ -180,10 +179,6 @@ public class StickerView extends FrameLayout {
 
     public int getStickerCount() {
         return stickers.size();
-    }
-
-    public Sticker getHandlingSticker() {
-        return handlingSticker;
     }
 
     public void setHandlingSticker(Sticker sticker) {

@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.BaseActivity;
-import com.talmetec.DisplayUtils;
 import com.talmetec.ItemAction;
 import com.talmetec.StickerAdapter2;
 import com.talmetec.StickerListCallback;
@@ -36,23 +34,14 @@ public class StickerManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        int barHeight = DisplayUtils.dpToPx(this, 48);
-        TextView back = new TextView(this);
-        back.setText("<");
-        back.setGravity(Gravity.CENTER);
-        back.setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.sticker_manager);
+        findViewById(R.id.sticker_manager_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        bar.addView(back, new LinearLayout.LayoutParams(barHeight, barHeight));
-        modeButton = new TextView(this);
-        modeButton.setGravity(Gravity.CENTER);
+        modeButton = (TextView) findViewById(R.id.sticker_manager_mode);
         modeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,20 +49,17 @@ public class StickerManagerActivity extends BaseActivity {
                 updateModeButton();
             }
         });
-        bar.addView(modeButton, new LinearLayout.LayoutParams(0, barHeight, 1));
-        root.addView(bar);
-        RecyclerView recyclerView = new RecyclerView(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.sticker_manager_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StickerAdapter2(this);
         recyclerView.setAdapter(adapter);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
         updateModeButton();
         StickerUtils.loadStickersAsync(new StickerListCallback(this));
     }
 
     private void updateModeButton() {
-        modeButton.setText(adapter.getMode().name());
+        modeButton.setText(adapter.getMode() == ItemAction.DELETE ? R.string.sticker_manager_delete
+                : R.string.sticker_manager_move_top);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.talmetec.AdPopupManager;
 import com.talmetec.BaseActivity;
 import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus;
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;

@@ -23,7 +23,7 @@ import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus;
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.EventTracker;
 import com.talmetec.LocalBroadcastHelper;
@@ -141,7 +141,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
             mLoadButton.setStatus(DownLoadStatus.FINISH);
 
         } else {
-            mLoadButton.setStatus(DownLoadStatus.NOT_START);
+            mLoadButton.setStatus(DownLoadStatus.NO_START);
             if (item.getLevel() == 0 || CameraApplication.initialized) {
                 mLoadButton.setButtonText(getString(R.string.j1));
                 mLoadButton.setDownLoadIconRes(R.drawable.tl);

@@ -19,7 +19,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus;
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
@@ -116,7 +116,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Downloa
             progressBarView.setStatus(DownLoadStatus.FINISH);
             return;
         }
-        progressBarView.setStatus(DownLoadStatus.NOT_START);
+        progressBarView.setStatus(DownLoadStatus.NO_START);
         if (storeItem.getLevel() == 0 || CameraApplication.initialized) {
             progressBarView.setButtonText(getString(R.string.j1));
             progressBarView.setDownLoadIconRes(R.drawable.tl);

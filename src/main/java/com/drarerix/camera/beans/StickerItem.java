@@ -45,14 +45,6 @@ public class StickerItem extends BaseEntity {
         this.id = id;
     }
 
-    public boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(boolean selected) {
-        isSelected = selected;
-    }
-
     public MainTab getStickerSelectType() {
         return stickerSelectType;
     }
@@ -89,10 +81,6 @@ public class StickerItem extends BaseEntity {
         return count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public int getDownloadState() {
         return downloadState;
     }
@@ -113,15 +101,7 @@ public class StickerItem extends BaseEntity {
         return hasDownload;
     }
 
-    public void setHasDownload(boolean hasDownload) {
-        this.hasDownload = hasDownload;
-    }
-
     public boolean isLoadingAd() {
         return loadingAd;
-    }
-
-    public void setLoadingAd(boolean loadingAd) {
-        this.loadingAd = loadingAd;
     }
 }

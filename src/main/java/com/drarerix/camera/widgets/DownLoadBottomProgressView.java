@@ -14,10 +14,10 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.DownLoadTextClickListener;
 import com.talmetec.DownLoadViewClickListener;
 import com.talmetec.ProgressBarClickListener;
-import com.talmetec.DownLoadStatus;
+import com.drarerix.camera.beans.store.DownLoadStatus;
 
 public class DownLoadBottomProgressView extends LinearLayout {
-    private DownLoadStatus status = DownLoadStatus.NOT_START;
+    private DownLoadStatus status = DownLoadStatus.NO_START;
     private TextView clickText;
     private ProgressBarClickListener clickListener;
     private TextView percentText;
@@ -117,7 +117,7 @@ public class DownLoadBottomProgressView extends LinearLayout {
     public void setStatus(DownLoadStatus status) {
         this.status = status;
         switch (status) {
-            case NOT_START:
+            case NO_START:
                 normalLayout.setVisibility(VISIBLE);
                 progressLayout.setVisibility(GONE);
                 downloadIcon.setVisibility(VISIBLE);

@@ -54,10 +54,6 @@ public class OverlayView extends View {
         this.callback = callback;
     }
 
-    public RectF getCropViewRect() {
-        return cropViewRect;
-    }
-
     public void setFreestyleCropEnabled(boolean freestyleCropEnabled) {
         this.freestyleCropEnabled = freestyleCropEnabled;
     }

@@ -50,7 +50,6 @@ public class MagicCameraView extends MagicBaseView implements SurfaceTexture.OnF
     private BitmapCallback photoCallback;
     private boolean photoFiltered;
     private ResultListener cameraOpenListener;
-    private FragmentCallback prepareListener;
     private FocusStateCallback switchCameraCallback;
 
     public MagicCameraView(Context context) {
@@ -65,8 +64,8 @@ public class MagicCameraView extends MagicBaseView implements SurfaceTexture.OnF
         this.cameraOpenListener = listener;
     }
 
+    /** The camera's prepare listener holds nothing to call. */
     public void setOnCameraPrepareListener(FragmentCallback listener) {
-        this.prepareListener = listener;
     }
 
     public void setSwitchCameraCallBack(FocusStateCallback callback) {

@@ -43,10 +43,6 @@ public class MagicImageView extends MagicBaseView implements PauseResumeListener
         requestRender();
     }
 
-    public void r(BitmapLoadCallback callback) {
-        requestBitmap(callback);
-    }
-
     /** Hands the photo, rendered through the current filter, to the callback. */
     public void requestBitmap(BitmapLoadCallback callback) {
         Bitmap current = bitmap;

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.AppTestBase;
@@ -53,15 +53,15 @@ public class StickerManagerTest extends AppTestBase {
         settle(500);
         StickerAdapter2 packs = StickerManagerActivity.getAdapter(manager);
         assertEquals(2, packs.getItemCount());
-        ViewGroup root = (ViewGroup) ((ViewGroup) manager.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView list = (RecyclerView) root.getChildAt(1);
+        RecyclerView list = manager.findViewById(R.id.sticker_manager_list);
+        View mode = manager.findViewById(R.id.sticker_manager_mode);
         String second = ((StickerItem) packs.getItem(1)).getName();
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();          // mode: move to top
+        mode.performClick();          // mode: move to top
         settle(100);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vi).performClick();
         assertEquals(second, ((StickerItem) packs.getItem(0)).getName());
 
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();          // mode: delete
+        mode.performClick();          // mode: delete
         settle(100);
         StickerItem first = (StickerItem) packs.getItem(0);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vh).performClick();

@@ -18,7 +18,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
 import com.talmetec.DirUtils;
-import com.talmetec.DownLoadStatus;
+import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
@@ -128,7 +128,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
             if (fontItem.isDownLoaded()) {
                 mDownLoadBottomProgress.setStatus(DownLoadStatus.FINISH);
             } else {
-                mDownLoadBottomProgress.setStatus(DownLoadStatus.NOT_START);
+                mDownLoadBottomProgress.setStatus(DownLoadStatus.NO_START);
                 // Both branches currently show the same text and icon.
                 if (fontItem.getLevel() != 0 && !CameraApplication.initialized) {
                     mDownLoadBottomProgress.setButtonText(getString(R.string.j1));

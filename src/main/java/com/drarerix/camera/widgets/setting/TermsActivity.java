@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.bean.AppConfig;
 import com.talmetec.BaseActivity2;
+import com.talmetec.DefaultUrls;
 import com.talmetec.TermsBackListener;
 
 /**
@@ -18,6 +19,7 @@ public class TermsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_page);
         findViewById(R.id.web_back).setOnClickListener(new TermsBackListener(this));
-        ((WebView) findViewById(R.id.web_view)).loadUrl(AppConfig.getConfig(this).getProtocolUrl().getUserAgreement());
+        ((WebView) findViewById(R.id.web_view)).loadUrl(
+                DefaultUrls.resolve(AppConfig.getConfig(this).getProtocolUrl().getUserAgreement()));
     }
 }

@@ -22,6 +22,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.talmetec.AdConstants;
 import com.talmetec.BottomGridDialog;
+import com.talmetec.DefaultUrls;
 import com.talmetec.QualityConfig;
 
 import org.junit.Test;
@@ -66,9 +67,11 @@ public class SettingsTest extends AppTestBase {
         settings.findViewById(R.id.jy).performClick();
         assertEquals(settings.getString(R.string.bx), ShadowToast.getTextOfLatestToast());
         settings.findViewById(R.id.k1).performClick();
-        assertTrue(shadowOf((WebView) next(settings, TermsActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("type=terms"));
+        assertEquals(System.getProperty(DefaultUrls.SERVER_PROPERTY) + "/resource/getHtml?type=terms",
+                shadowOf((WebView) next(settings, TermsActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl());
         settings.findViewById(R.id.k0).performClick();
-        assertTrue(shadowOf((WebView) next(settings, PrivacyActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("type=privcy"));
+        assertEquals(System.getProperty(DefaultUrls.SERVER_PROPERTY) + "/resource/getHtml?type=privcy",
+                shadowOf((WebView) next(settings, PrivacyActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl());
 
         File cached = new File(settings.getCacheDir(), "thumbs/a.jpg");
         cached.getParentFile().mkdirs();
