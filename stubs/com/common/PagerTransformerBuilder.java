@@ -1,13 +1,12 @@
-// Stand-in for crosswall's coverflow CoverFlow.Builder (unserved), under the name its caller uses: gives a ViewPager a
-// page transformer that shrinks the pages beside the centre one, pulls them in by the overlap and turns them.
+// Stand-in for crosswall's coverflow CoverFlow.Builder (unserved), under the name its caller uses: makes itself the
+// ViewPager's page transformer, shrinking the pages beside the centre one by the scale, pulling each page towards
+// the centre by the overlap and turning the side pages by the rotation.
 package com.common;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class PagerTransformerBuilder {
-    private static final float SCALE_MIN = 0.3f;
-
+public class PagerTransformerBuilder implements ViewPager.PageTransformer {
     private ViewPager viewPager;
     private float scale;
     private float overlap;
@@ -34,19 +33,15 @@ public class PagerTransformerBuilder {
     }
 
     public void apply() {
-        final float scale = this.scale;
-        final float overlap = this.overlap;
-        final float rotation = this.rotation;
-        viewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
-            @Override
-            public void transformPage(View page, float position) {
-                float pageScale = Math.max(SCALE_MIN, Math.min(1f, 1f - Math.abs(position * scale)));
-                page.setScaleX(pageScale);
-                page.setScaleY(pageScale);
-                page.setTranslationX(-position * overlap);
-                float turn = Math.min(rotation, Math.abs(position * rotation));
-                page.setRotationY(position < 0 ? turn : -turn);
-            }
-        });
+        viewPager.setPageTransformer(false, this);
+    }
+
+    @Override
+    public void transformPage(View page, float position) {
+        float away = Math.min(1f, Math.abs(position));
+        page.setScaleX(1f - away * scale);
+        page.setScaleY(1f - away * scale);
+        page.setTranslationX(-position * overlap);
+        page.setRotationY(-Math.signum(position) * away * rotation);
     }
 }

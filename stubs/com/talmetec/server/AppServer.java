@@ -29,8 +29,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Stands for the app's servers (store, resource files, app config "cf", sticker config "im.vendor", feedback):
- * a small HTTP server on 127.0.0.1 answering the contract of shared/notes/store_net.md §3 from the plain
- * catalogue below. Images are generated PNGs, packs are zips built at start (md5 and size put in the items).
+ * a small HTTP server on 127.0.0.1 answering from the plain catalogue below. Images are generated PNGs, packs are zips built at start (md5 and size put in the items).
  * <pre>
  *   AppServer server = new AppServer(0).start();   // any free port
  *   server.pointAppAt();                            // System property "photoapp.server" = base URL

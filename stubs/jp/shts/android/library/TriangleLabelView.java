@@ -1,4 +1,4 @@
-// Stand-in for shts' TriangleLabelView (unserved): a corner label, a right triangle filling the view's top-left half
+// Stand-in for shts' TriangleLabelView (unserved): a corner label, a right triangle filling the view's top-right half
 // in the background colour, with the primary text written along its diagonal.
 package jp.shts.android.library;
 
@@ -45,12 +45,12 @@ public class TriangleLabelView extends View {
         path.reset();
         path.moveTo(0, 0);
         path.lineTo(w, 0);
-        path.lineTo(0, h);
+        path.lineTo(w, h);
         path.close();
         canvas.drawPath(path, trianglePaint);
         canvas.save();
-        canvas.rotate(-45, w / 4f, h / 4f);
-        canvas.drawText(primaryText, w / 4f, h / 4f - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);
+        canvas.rotate(45, w * 3 / 4f, h / 4f);
+        canvas.drawText(primaryText, w * 3 / 4f, h / 4f - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);
         canvas.restore();
     }
 }
