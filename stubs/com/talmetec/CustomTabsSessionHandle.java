@@ -5,14 +5,7 @@ package com.talmetec;
 import android.content.ComponentName;
 
 public final class CustomTabsSessionHandle {
-    private final ICustomTabsService service;
-    private final CustomTabsCallbackHolder.SessionCallbackStub callback;
-    private final ComponentName componentName;
-
     CustomTabsSessionHandle(ICustomTabsService service, CustomTabsCallbackHolder.SessionCallbackStub callback,
                             ComponentName componentName) {
-        this.service = service;
-        this.callback = callback;
-        this.componentName = componentName;
     }
 }

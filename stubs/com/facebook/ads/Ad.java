@@ -1,8 +1,5 @@
-// Stand-in for Facebook Audience Network's Ad: what every ad object can do.
+// Stand-in for Facebook Audience Network's Ad: the type every ad object is passed to its listener as.
 package com.facebook.ads;
 
 public interface Ad {
-    void loadAd();
-
-    void destroy();
 }

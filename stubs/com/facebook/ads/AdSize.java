@@ -1,4 +1,5 @@
-// Stand-in for Facebook Audience Network's AdSize: a width and height in dp (-1 = full width).
+// Stand-in for Facebook Audience Network's AdSize: made from a width and height in dp (-1 = full width), which are
+// not kept, as no ad is ever laid out.
 package com.facebook.ads;
 
 public class AdSize {
@@ -8,11 +9,6 @@ public class AdSize {
     public static final AdSize BANNER_HEIGHT_90 = new AdSize(-1, 90);
     public static final AdSize RECTANGLE_HEIGHT_250 = new AdSize(-1, 250);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -18,7 +18,6 @@ public class AdView extends FrameLayout implements Ad {
         this.adListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
@@ -27,7 +26,6 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
-    @Override
     public void destroy() {
         adListener = null;
         removeAllViews();

@@ -16,7 +16,6 @@ public class InterstitialAd implements Ad {
         this.adListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
@@ -33,7 +32,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    @Override
     public void destroy() {
         adListener = null;
     }

@@ -19,7 +19,6 @@ public class NativeAd implements Ad {
         this.adListener = adListener;
     }
 
-    @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
@@ -66,7 +65,6 @@ public class NativeAd implements Ad {
     public void registerViewForInteraction(View view, List<View> clickableViews) {
     }
 
-    @Override
     public void destroy() {
         adListener = null;
     }

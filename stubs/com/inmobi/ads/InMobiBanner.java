@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 public final class InMobiBanner extends FrameLayout {
-    private int widthDp;
-    private int heightDp;
     private BannerAdListener listener;
 
     public InMobiBanner(Activity activity, long placementId) {
@@ -19,8 +17,6 @@ public final class InMobiBanner extends FrameLayout {
     }
 
     public void setBannerSize(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
     }
 
     public void setListener(BannerAdListener listener) {

@@ -1,21 +1,16 @@
-// Stand-in for InMobi's InMobiSdk: keeps the account id and log level; no network.
+// Stand-in for InMobi's InMobiSdk: no network, so neither the account id nor the log level is kept.
 package com.inmobi.sdk;
 
 import android.content.Context;
 
 public final class InMobiSdk {
     public enum LogLevel {
-        NONE, ERROR, DEBUG
+        ERROR, DEBUG
     }
 
-    static String accountId;
-    static LogLevel logLevel = LogLevel.NONE;
-
     public static void init(Context context, String accountId) {
-        InMobiSdk.accountId = accountId;
     }
 
     public static void setLogLevel(LogLevel level) {
-        logLevel = level;
     }
 }

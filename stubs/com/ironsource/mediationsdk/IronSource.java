@@ -11,15 +11,13 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public final class IronSource {
-    private static final IronSourceError NO_ADS = new IronSourceError(509, "No ads to show");
+    private static final IronSourceError NO_ADS = new IronSourceError();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    static String appKey;
     private static InterstitialListener interstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
 
     public static void init(Activity activity, String appKey) {
-        IronSource.appKey = appKey;
     }
 
     public static void setInterstitialListener(InterstitialListener listener) {

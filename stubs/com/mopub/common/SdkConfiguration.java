@@ -1,22 +1,16 @@
-// Stand-in for MoPub's SdkConfiguration: the ad unit id the SDK is started with.
+// Stand-in for MoPub's SdkConfiguration: what the SDK is started with; the ad unit id is not kept (no network).
 package com.mopub.common;
 
 public class SdkConfiguration {
-    final String adUnitId;
-
-    SdkConfiguration(String adUnitId) {
-        this.adUnitId = adUnitId;
+    SdkConfiguration() {
     }
 
     public static class Builder {
-        private final String adUnitId;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public SdkConfiguration build() {
-            return new SdkConfiguration(adUnitId);
+            return new SdkConfiguration();
         }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MoPubInterstitial {
-    private boolean testing;
     private InterstitialAdListener listener;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
@@ -18,7 +17,6 @@ public class MoPubInterstitial {
     }
 
     public void setTesting(boolean testing) {
-        this.testing = testing;
     }
 
     public void load() {

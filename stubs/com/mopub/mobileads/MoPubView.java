@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MoPubView extends FrameLayout {
-    private String adUnitId;
-    private boolean testing;
     private BannerAdListener bannerAdListener;
 
     public MoPubView(Context context) {
@@ -17,11 +15,9 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setTesting(boolean testing) {
-        this.testing = testing;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

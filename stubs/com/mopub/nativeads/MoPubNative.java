@@ -5,11 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MoPubNative {
-    private final List<MoPubAdRenderer> renderers = new ArrayList<>();
     private MoPubNativeNetworkListener listener;
 
     public MoPubNative(Context context, String adUnitId, MoPubNativeNetworkListener listener) {
@@ -17,7 +13,6 @@ public class MoPubNative {
     }
 
     public void registerAdRenderer(MoPubAdRenderer renderer) {
-        renderers.add(renderer);
     }
 
     public void makeRequest(RequestParameters requestParameters) {
@@ -30,7 +25,6 @@ public class MoPubNative {
 
     public void destroy() {
         listener = null;
-        renderers.clear();
     }
 
     public interface MoPubNativeNetworkListener {

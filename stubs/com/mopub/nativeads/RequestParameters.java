@@ -1,4 +1,4 @@
-// Stand-in for MoPub's RequestParameters: the native assets a request asks for.
+// Stand-in for MoPub's RequestParameters: the native assets a request asks for (not kept, as no request is sent).
 package com.mopub.nativeads;
 
 import java.util.EnumSet;
@@ -8,22 +8,16 @@ public class RequestParameters {
         TITLE, TEXT, ICON_IMAGE, MAIN_IMAGE, CALL_TO_ACTION_TEXT, STAR_RATING
     }
 
-    final EnumSet<NativeAdAsset> desiredAssets;
-
-    RequestParameters(EnumSet<NativeAdAsset> desiredAssets) {
-        this.desiredAssets = desiredAssets;
+    RequestParameters() {
     }
 
     public static final class Builder {
-        private EnumSet<NativeAdAsset> desiredAssets;
-
         public Builder desiredAssets(EnumSet<NativeAdAsset> assets) {
-            desiredAssets = EnumSet.copyOf(assets);
             return this;
         }
 
         public RequestParameters build() {
-            return new RequestParameters(desiredAssets);
+            return new RequestParameters();
         }
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for MoPub's ViewBinder: the layout of a native ad and the ids of its asset views.
+// Stand-in for MoPub's ViewBinder: the layout of a native ad; the ids of its asset views are not kept, as there is
+// never an ad to bind to them.
 package com.mopub.nativeads;
 
 public class ViewBinder {
     public int layoutId;
-    public int titleId;
-    public int textId;
-    public int callToActionId;
-    public int mainImageId;
-    public int iconImageId;
-    public int privacyInformationIconImageId;
 
     public static final class Builder {
         private final ViewBinder binder = new ViewBinder();
@@ -18,32 +13,26 @@ public class ViewBinder {
         }
 
         public Builder titleId(int id) {
-            binder.titleId = id;
             return this;
         }
 
         public Builder textId(int id) {
-            binder.textId = id;
             return this;
         }
 
         public Builder callToActionId(int id) {
-            binder.callToActionId = id;
             return this;
         }
 
         public Builder mainImageId(int id) {
-            binder.mainImageId = id;
             return this;
         }
 
         public Builder iconImageId(int id) {
-            binder.iconImageId = id;
             return this;
         }
 
         public Builder privacyInformationIconImageId(int id) {
-            binder.privacyInformationIconImageId = id;
             return this;
         }
 

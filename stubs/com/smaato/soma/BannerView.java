@@ -13,7 +13,6 @@ import java.util.List;
 public class BannerView extends FrameLayout {
     private final AdSettings adSettings = new AdSettings();
     private final List<AdListenerInterface> adListeners = new ArrayList<>();
-    private BannerStateListener bannerStateListener;
 
     public BannerView(Context context) {
         super(context);
@@ -28,7 +27,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void setBannerStateListener(BannerStateListener listener) {
-        bannerStateListener = listener;
     }
 
     public void asyncLoadNewBanner() {
@@ -41,6 +39,5 @@ public class BannerView extends FrameLayout {
 
     public void destroy() {
         adListeners.clear();
-        bannerStateListener = null;
     }
 }

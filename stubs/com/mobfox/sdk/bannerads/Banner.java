@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class Banner extends FrameLayout {
-    static boolean useLocation;
-
-    private String inventoryHash;
     private BannerListener listener;
 
     public Banner(Context context, int widthDp, int heightDp) {
@@ -18,7 +15,6 @@ public class Banner extends FrameLayout {
     }
 
     public static void setLoc(boolean useLocation) {
-        Banner.useLocation = useLocation;
     }
 
     public void setListener(BannerListener listener) {
@@ -26,7 +22,6 @@ public class Banner extends FrameLayout {
     }
 
     public void setInventoryHash(String inventoryHash) {
-        this.inventoryHash = inventoryHash;
     }
 
     public void load() {

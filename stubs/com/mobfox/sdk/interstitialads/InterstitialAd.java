@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String inventoryHash;
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context) {
@@ -18,7 +17,6 @@ public class InterstitialAd {
     }
 
     public void setInventoryHash(String inventoryHash) {
-        this.inventoryHash = inventoryHash;
     }
 
     public void load() {

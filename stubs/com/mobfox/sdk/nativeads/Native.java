@@ -9,7 +9,6 @@ public class Native {
     private static final int ERROR_NO_FILL = 204;
 
     private NativeListener listener;
-    private NativeRequestBuilder.ReadyListener readyListener;
 
     public Native(Context context) {
     }
@@ -19,7 +18,6 @@ public class Native {
     }
 
     public void setReadyListener(NativeRequestBuilder.ReadyListener readyListener) {
-        this.readyListener = readyListener;
     }
 
     public void load(String inventoryHash) {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' AdSize: a width and height in dp (-1 = full width, -2 = auto height).
+// Stand-in for Google Mobile Ads' AdSize: made from a width and height in dp (-1 = full width, -2 = auto height),
+// which are not kept, as no ad is ever laid out.
 package com.google.android.gms.ads;
 
 public final class AdSize {
@@ -12,11 +13,6 @@ public final class AdSize {
     public static final AdSize FLUID = new AdSize(-3, -4);
     public static final AdSize SEARCH = new AdSize(-3, 0);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -1,16 +1,9 @@
-// Stand-in for StartApp's StartAppSDK: keeps the account and app ids; no network.
+// Stand-in for StartApp's StartAppSDK: no network, so the account and app ids are not kept.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;
 
 public final class StartAppSDK {
-    static String developerId;
-    static String appId;
-    static boolean returnAds;
-
     public static void init(Context context, String developerId, String appId, boolean returnAds) {
-        StartAppSDK.developerId = developerId;
-        StartAppSDK.appId = appId;
-        StartAppSDK.returnAds = returnAds;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for StartApp's Banner: an empty view (also inflatable from a layout); no network, the listener it is
-// given is told of no fill on the main looper.
+// Stand-in for StartApp's Banner: an empty view, inflated from a layout as Cover or Mrec; no network, the listener it
+// is given is told of no fill on the main looper.
 package com.startapp.android.publish.ads.banner;
 
 import android.content.Context;
@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class Banner extends FrameLayout {
-    public Banner(Context context) {
-        super(context);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Cover extends Banner {
-    public Cover(Context context) {
-        super(context);
-    }
-
     public Cover(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Mrec extends Banner {
-    public Mrec(Context context) {
-        super(context);
-    }
-
     public Mrec(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
