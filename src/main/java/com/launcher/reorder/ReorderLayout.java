@@ -1,5 +1,6 @@
 package com.launcher.reorder;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -11,16 +12,20 @@ import android.widget.FrameLayout;
 
 import com.talmetec.AppIconView;
 import com.talmetec.CompleteRunnable;
+import com.talmetec.LayoutSettleRunnable;
 import com.talmetec.LongPressRunnable;
 import com.talmetec.OnItemsSettledListener;
+import com.talmetec.ScaleUpdateListener;
+import com.talmetec.ViewMoveListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lays its app icons out in slots; in edit mode a long press picks an icon up, and dropping it on
- * another slot moves it there. The new order goes to the {@link OnItemsSettledListener}.
+ * Lays its app icons out in slots; in edit mode a long press picks an icon up, and dragging it over
+ * another slot moves it there while the others slide along. The new order goes to the
+ * {@link OnItemsSettledListener}.
  */
 public abstract class ReorderLayout extends FrameLayout implements View.OnTouchListener {
     private AppIconView[] items = new AppIconView[0];
@@ -28,6 +33,7 @@ public abstract class ReorderLayout extends FrameLayout implements View.OnTouchL
     private final Point dragOffset = new Point();
     private final Point scrollOffset = new Point();
     private final Point originPoint = new Point();
+    private final Point touchPoint = new Point();
     private OnItemsSettledListener itemsSettledListener;
     private AppIconView longPressTarget;
     private boolean dragging;
@@ -117,7 +123,8 @@ public abstract class ReorderLayout extends FrameLayout implements View.OnTouchL
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 originPoint.set((int) event.getX(), (int) event.getY());
-                dragOffset.set(0, 0);
+                dragOffset.set((int) event.getX(), (int) event.getY());
+                touchPoint.set(dragOffset.x, dragOffset.y);
                 longPressTarget = findItemAt((int) event.getX(), (int) event.getY());
                 if (longPressTarget != null) {
                     postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
@@ -148,26 +155,45 @@ public abstract class ReorderLayout extends FrameLayout implements View.OnTouchL
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                dragOffset.set((int) event.getX() - originPoint.x, (int) event.getY() - originPoint.y);
-                setOffset(longPressTarget, dragOffset.x + scrollOffset.x, dragOffset.y + scrollOffset.y);
+                dragOffset.offset((int) event.getX() - touchPoint.x, (int) event.getY() - touchPoint.y);
+                touchPoint.set((int) event.getX(), (int) event.getY());
+                setOffset(longPressTarget, dragOffset.x + scrollOffset.x - originPoint.x,
+                        dragOffset.y + scrollOffset.y - originPoint.y);
+                int from = Arrays.asList(items).indexOf(longPressTarget), to = nearestSlot(from);
+                if (to != from) {
+                    List<AppIconView> order = new ArrayList<>(Arrays.asList(items));
+                    order.remove(longPressTarget);
+                    order.add(to, longPressTarget);
+                    // the picked icon keeps its place under the finger: it goes from slot "from" to slot "to"
+                    new LayoutSettleRunnable(this, order.toArray(new AppIconView[order.size()]),
+                            getSlot(to, items.length), getSlot(from, items.length), longPressTarget).run();
+                    for (int i = Math.min(from, to); i <= Math.max(from, to); i++) {
+                        if (i == to) continue;
+                        Point a = getSlot(i + Integer.signum(to - from), items.length), b = getSlot(i, items.length);
+                        ValueAnimator move = ValueAnimator.ofFloat(0f, 1f);
+                        move.addUpdateListener(new ViewMoveListener(this, items[i], a.x - b.x, b.x - a.x,
+                                a.y - b.y, b.y - a.y));
+                        move.start();
+                    }
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                List<AppIconView> order = new ArrayList<>(Arrays.asList(items));
-                if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    order.remove(longPressTarget);
-                    order.add(nearestSlot(longPressTarget), longPressTarget);
-                }
                 dragging = false;
-                post(new CompleteRunnable(this, order.toArray(new AppIconView[order.size()])));
+                ValueAnimator drop = ValueAnimator.ofFloat(1f, 0f);
+                drop.addUpdateListener(new ScaleUpdateListener(this, longPressTarget,
+                        longPressTarget.getTranslationX(), longPressTarget.getTranslationY()));
+                drop.start();
+                postDelayed(new CompleteRunnable(this, items), drop.getDuration());
                 break;
         }
         return true;
     }
 
-    private int nearestSlot(View item) {
-        float x = item.getLeft() + item.getTranslationX() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getTranslationY() + item.getHeight() / 2f;
+    private int nearestSlot(int index) {
+        Point from = getSlot(index, items.length);
+        float x = from.x + items[index].getTranslationX();
+        float y = from.y + items[index].getTranslationY();
         int best = 0;
         double bestDistance = Double.MAX_VALUE;
         for (int i = 0; i < items.length; i++) {
