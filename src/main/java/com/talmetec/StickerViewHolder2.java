@@ -22,13 +22,11 @@ public class StickerViewHolder2 extends RecyclerViewHolder {
     View selectedMark;
     ImageView loadingIcon;
 
-    private final View itemView;
     private final Context context;
     private final RingProgressBar progressBar;
 
     public StickerViewHolder2(View itemView, Context context) {
         super(itemView);
-        this.itemView = itemView;
         this.context = context;
         thumbnail = itemView.findViewById(R.id.tt);
         titleText = itemView.findViewById(R.id.ta);

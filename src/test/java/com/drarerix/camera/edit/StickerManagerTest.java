@@ -53,7 +53,7 @@ public class StickerManagerTest extends AppTestBase {
         settle(500);
         StickerAdapter2 packs = StickerManagerActivity.getAdapter(manager);
         assertEquals(2, packs.getItemCount());
-        RecyclerView list = manager.findViewById(R.id.sticker_manager_list);
+        RecyclerView list = (RecyclerView) manager.findViewById(R.id.sticker_manager_list);
         View mode = manager.findViewById(R.id.sticker_manager_mode);
         String second = ((StickerItem) packs.getItem(1)).getName();
         mode.performClick();          // mode: move to top

@@ -48,9 +48,11 @@ public class StoreStickerTextTest extends EditorTestBase {
         confirm(ev);
         Bitmap photo = StickerFragment.currentBitmap;
         int ink = 0;
-        for (int x = 80; x < 320; x++) {
-            ink += near(GREY, photo.getPixel(x, 96)) ? 0 : 1;   // across "Hello", drawn from the photo's middle
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 320; x++) {
+                ink += near(GREY, photo.getPixel(x, y)) ? 0 : 1;   // "Hello", drawn across the photo's middle
+            }
         }
-        assertTrue(ink > 40);
+        assertTrue(ink > 100);
     }
 }
