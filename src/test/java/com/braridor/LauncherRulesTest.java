@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bez.kr.WheelPageView;
 import com.drarerix.camera.AppTestBase;
 import com.m.picker.ItemPickerOverlay;
 import com.talmetec.AppInfo2;
@@ -24,6 +27,7 @@ import com.talmetec.DraggableFloatView;
 import com.talmetec.FloatingIcon;
 import com.talmetec.LauncherManager;
 import com.talmetec.LauncherState;
+import com.ua.fenbetec.WheelLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,7 +73,7 @@ public class LauncherRulesTest extends AppTestBase {
     }
 
     @Test
-    public void alarmTogglesCornersFollowFlagsBubbleOpensPanelPickerCapsAtNine() throws Exception {
+    public void alarmTogglesCornersFollowFlagsBubbleOpensPanelPickerCapsAtNineFavouritesReorder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         // AppStartTask schedules the alarm on its own thread at app start: wait for it (slow under load)
@@ -115,6 +119,32 @@ public class LauncherRulesTest extends AppTestBase {
         settle(1000);
         List<AppInfo2> pinned = LauncherManager.getInstance(app).getPinnedApps();
         assertEquals(9, pinned.size());
+
+        // the panel opened again shows the favourites: a long press picks the first up, dropped on the second's slot
+        // the two swap places
+        LauncherManager.getInstance(app).hidePanel();
+        settle(1000);
+        for (View v : AppStartAlarmTest.windows()) if (v instanceof DraggableFloatView) v.performClick();
+        settle(1000);
+        OverlayPanel panel = null;
+        for (View v : AppStartAlarmTest.windows()) if (v instanceof OverlayPanel) panel = (OverlayPanel) v;
+        WheelPageView favourites = WheelLayout.getFirstItem(OverlayPanel.getPageStack(panel));
+        View first = favourites.getChildAt(0), second = favourites.getChildAt(1);
+        float x0 = first.getX() + first.getWidth() / 2f, y0 = first.getY() + first.getHeight() / 2f;
+        float x1 = second.getX() + second.getWidth() / 2f, y1 = second.getY() + second.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        settle(1000);
+        for (int i = 1; i <= 5; i++) {
+            favourites.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+            settle(100);
+        }
+        favourites.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y1, 0));
+        settle(1000);
+        assertEquals(((AppInfo2) second.getTag()).packageName, LauncherManager.getInstance(app).getPinnedApps().get(0).packageName);
+        assertEquals(((AppInfo2) first.getTag()).packageName, LauncherManager.getInstance(app).getPinnedApps().get(1).packageName);
+        pinned = LauncherManager.getInstance(app).getPinnedApps();
 
         pm.deletePackage(pinned.get(0).packageName);
         assertEquals(8, LauncherManager.getInstance(app).getPinnedApps().size());

@@ -64,7 +64,7 @@ public class MagicCameraView extends MagicBaseView implements SurfaceTexture.OnF
         this.cameraOpenListener = listener;
     }
 
-    /** The camera's prepare listener holds nothing to call. */
+    /** FragmentCallback declares nothing to call back, so the listener is not kept. */
     public void setOnCameraPrepareListener(FragmentCallback listener) {
     }
 
