@@ -99,7 +99,7 @@ public class PosterEditTest extends AppTestBase {
         int w = saved.getWidth(), h = saved.getHeight();
         assertEquals(600 / 900f, w / (float) h, 0.01f);
         assertNear(0xFFE3F2FD, saved.getPixel(5, 5));                  // the built-in template's ground
-        assertNear(Color.GREEN, saved.getPixel(w / 2, h * 585 / 900));  // its second photo: the replacement
+        assertNear(Color.GREEN, saved.getPixel(w / 4, h * 585 / 900));  // its second photo, clear of the reselect button
         assertNear(Color.BLUE, saved.getPixel(w / 2, h * 215 / 900));  // the first pick: the newest photo
     }
 
