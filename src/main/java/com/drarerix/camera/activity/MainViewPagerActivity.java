@@ -42,7 +42,9 @@ public class MainViewPagerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initPages();
+        if (pageViews.isEmpty()) {
+            initPages();
+        }
         localActivityManager.dispatchResume();
     }
 
