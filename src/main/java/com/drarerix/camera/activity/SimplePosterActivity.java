@@ -57,14 +57,20 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
 
         ArrayList<String> photos = getIntent().getStringArrayListExtra("photos");
         int posterId = getIntent().getIntExtra("posterId", 0);
-        puzzFragment = PuzzFragment.newInstance(photos);
-        posterFragment = new PosterArgs(photos).newFragment();
+        if (savedInstanceState != null) {
+            puzzFragment = (PuzzFragment) getSupportFragmentManager().findFragmentByTag("puzz");
+            posterFragment = (PosterFragment) getSupportFragmentManager().findFragmentByTag("poster");
+        }
+        if (puzzFragment == null || posterFragment == null) {
+            puzzFragment = PuzzFragment.newInstance(photos);
+            posterFragment = new PosterArgs(photos).newFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.simple_poster_container, puzzFragment, "puzz")
+                    .add(R.id.simple_poster_container, posterFragment, "poster")
+                    .hide(posterFragment)
+                    .commit();
+        }
         posterFragment.setSelectedPuzzId(posterId);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.simple_poster_container, puzzFragment)
-                .add(R.id.simple_poster_container, posterFragment)
-                .hide(posterFragment)
-                .commit();
         currentFragment = puzzFragment;
         mRgPosterType.setOnCheckedChangeListener(new PosterTypeListener(this));
         if (posterId != 0) {
