@@ -109,6 +109,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initCropRatioItems() {
+        cropRatioItems.clear();
         for (int i = 0; i < ratioIconIds.length; i++) {
             CropRatioItem item = new CropRatioItem();
             item.isSelected = i == 0;
