@@ -78,6 +78,7 @@ public class PuzzLayout extends ViewGroup {
 
     public PuzzLayout(Context context) {
         super(context);
+        init();
     }
 
     public PuzzLayout(Context context, AttributeSet attrs) {
@@ -370,7 +371,7 @@ public class PuzzLayout extends ViewGroup {
                 getContext().getResources().getDisplayMetrics().widthPixels - BitmapFilter.dpToPx(getContext(), 50));//控件高度或者宽度，长宽比为1:1
         float scaleX = layoutSize * 1.f / (unionBounds.width() * 1.f);
         float scaleY = layoutSize * 1.f / (unionBounds.height() * 1.f);
-        if (pieceViews == null || pieceViews.size() <= 1) {
+        if (pieceViews == null || pieceViews.size() <= 0) {
             this.pieces = scalePieces(pieces, scaleX, scaleY);
             this.layoutBounds = bounds;
             for (int i = 0; i < this.pieces.size(); i++) {
