@@ -101,6 +101,7 @@ public class MyComplexLayout extends ViewGroup {
                     puzzleTextView = new PuzzleTextView(getContext());
                     break;
                 }
+                puzzleTextView = new PuzzleTextView(getContext());
                 break;
             default:
                 throw new RuntimeException("Unsupported LayerType.");
