@@ -21,6 +21,7 @@ public class WaveProgressView extends View {
     private float progress;
     private float waveOffset;
     private ValueAnimator waveAnimator;
+    private boolean resumeOnAttach;
 
     public WaveProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,6 +48,22 @@ public class WaveProgressView extends View {
 
     public void stopAnimation() {
         if (waveAnimator != null) waveAnimator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && waveAnimator != null && !waveAnimator.isRunning()) {
+            waveAnimator.start();
+        }
+        resumeOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = waveAnimator != null && waveAnimator.isRunning();
+        stopAnimation();
+        super.onDetachedFromWindow();
     }
 
     @Override
