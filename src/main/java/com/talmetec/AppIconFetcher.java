@@ -2,7 +2,9 @@ package com.talmetec;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,9 +33,20 @@ public class AppIconFetcher extends BaseImageFetcher {
                 // Extract the package name
                 String packageName = url.substring(URL_PREFIX.length()).trim();
 
-                Bitmap bitmap = ((BitmapDrawable) context.getPackageManager()
+                Drawable icon = context.getPackageManager()
                         .getApplicationInfo(packageName, 0)
-                        .loadIcon(context.getPackageManager())).getBitmap();
+                        .loadIcon(context.getPackageManager());
+                Bitmap bitmap;
+                if (icon instanceof BitmapDrawable) {
+                    bitmap = ((BitmapDrawable) icon).getBitmap();
+                } else {
+                    int width = Math.max(1, icon.getIntrinsicWidth());
+                    int height = Math.max(1, icon.getIntrinsicHeight());
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    icon.setBounds(0, 0, width, height);
+                    icon.draw(canvas);
+                }
 
                 // input stream
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
