@@ -148,7 +148,7 @@ class DownloadTask extends DownloadItem implements Runnable {
                 errorMessage = context.getString(R.string.eu);
             }
         } catch (Exception e) {
-            if (interrupted || Thread.interrupted() || (e instanceof InterruptedIOException
+            if (interrupted || Thread.interrupted() || e instanceof InterruptedException || (e instanceof InterruptedIOException
                     && !(e instanceof SocketTimeoutException))) {
                 interrupted = true;
             }
@@ -279,6 +279,9 @@ class DownloadTask extends DownloadItem implements Runnable {
                 return;
             }
             markConnected();
+            if (responseCode != HttpURLConnection.HTTP_PARTIAL) {
+                faProgress = 0;
+            }
             BufferedInputStream bufferedInputStream = new BufferedInputStream(conn.getInputStream());
             FileOutputStream fos = new FileOutputStream(targetFile, faProgress > 0);
             int bytesRead = 0;
@@ -312,7 +315,7 @@ class DownloadTask extends DownloadItem implements Runnable {
                 }
             }
         } catch (Exception e) {
-            if (interrupted || Thread.interrupted() || (e instanceof InterruptedIOException
+            if (interrupted || Thread.interrupted() || e instanceof InterruptedException || (e instanceof InterruptedIOException
                     && !(e instanceof SocketTimeoutException))) {
                 interrupted = true;
             }
