@@ -65,6 +65,8 @@ public class FloatWindow
             catch (Exception ex)
             {
                 Analytics.logEventWithDetail(StringKeys.TEXT_27, ex.getMessage());
+                if (floatView.getParent() == null)
+                    floatView = null;
             }      
         }
     }
