@@ -26,6 +26,7 @@ public class ImageExporter {
             int waterHeight = water.getHeight();
             Canvas canvas = new Canvas(resultBitmap);
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+            canvas.drawBitmap(water, (float) (bitmap.getWidth() - waterWidth), (float) (bitmap.getHeight() - waterHeight), null);
             canvas.save(31);
             canvas.restore();
             File outDirFile = new File(DownloadConfig.exportDir);
