@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageScanner implements MediaScannerConnection.MediaScannerConnectionClient {
     private MediaScannerConnection connection;
@@ -20,7 +21,14 @@ public class ImageScanner implements MediaScannerConnection.MediaScannerConnecti
         }
         File file = new File(fileFolder, System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+        }
         return file;
     }
 
