@@ -68,7 +68,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
     }
     byte[] bytes = null;
     try {
-      bytes = params == null ? null : params.getBytes("UTF-8");
+      bytes = params == null ? bodyBytes : params.getBytes("UTF-8");
     } catch (UnsupportedEncodingException uee) {
       VolleyLog.e("Unsupported Encoding while trying to get the bytes of %s using %s",
                  bodyText, "UTF-8");
