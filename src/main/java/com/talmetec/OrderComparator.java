@@ -24,8 +24,8 @@ final class OrderComparator implements Comparator {
         int result = 1;
         String id1 = new StringBuilder().append(e1.getId()).append("").toString();
         String id2 = new StringBuilder().append(e2.getId()).append("").toString();
-        int i1 = this.order.indexOf(id1);
-        int i2 = this.order.indexOf(id2);
+        int i1 = ("," + this.order + ",").indexOf("," + id1 + ",");
+        int i2 = ("," + this.order + ",").indexOf("," + id2 + ",");
         if (i1 == i2 && i1 == -1) {
             result = id1.compareTo(id2);
         } else if (i1 == -1 && i2 >= 0) {
