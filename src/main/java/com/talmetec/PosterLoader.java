@@ -45,10 +45,10 @@ public class PosterLoader {
                 if (subFiles != null) {
                     for (File file : subFiles) {
                         PosterTempleteItem item = new PosterTempleteItem();
-                        if (file == null || file.listFiles().length == 0) {
-                            break;
+                        File[] sub = file == null ? null : file.listFiles();
+                        if (sub == null || sub.length == 0) {
+                            continue;
                         }
-                        File[] sub = file.listFiles();
                         for (File image : sub) {
                             String name = image.getName();
                             if (name.endsWith("json")) {
