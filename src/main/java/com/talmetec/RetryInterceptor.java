@@ -18,10 +18,12 @@ class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        int retryCount = 0;
         Response originalResponse = chain.proceed(request);
         System.out.println("retrycount: " + retryCount);
         if (!originalResponse.isSuccessful() && retryCount < 3) {
             retryCount++;
+            originalResponse.close();
             originalResponse = chain.proceed(request);
         }
         return originalResponse;
