@@ -23,11 +23,16 @@ class RewardAdListener implements RewardedVideoAdListener {
 
 	@Override
 	public void onRewardedVideoAdClosed() {
-		view.onAdFinished();
+		if (view.rewarded) {
+			view.onAdFinished();
+		} else {
+			view.setCloseEnabled(true);
+		}
 	}
 
 	@Override
 	public void onRewarded(final RewardItem rewardItem) {
+		view.rewarded = true;
 		view.loadingView.hideLoading();
 	}
 
