@@ -55,6 +55,7 @@ public class RewardedVideoManager implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdClosed() {
         EventTracker.getInstance().logEvent("ad_rewawrd", "onRewardedVideoAdClosed");
+        videoPlaying = false;
         loadAd(true);
         if (listenerRef != null && listenerRef.get() != null) {
             listenerRef.get().onRewardedVideoAdClosed();
