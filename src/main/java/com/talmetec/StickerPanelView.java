@@ -20,7 +20,7 @@ public class StickerPanelView extends RelativeLayout {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         adapter = new StickerAdapter3(context);
         recyclerView.setAdapter(adapter);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.addRule(ALIGN_PARENT_BOTTOM);
         addView(recyclerView, params);
     }
