@@ -25,6 +25,10 @@ public class ZoomImageView extends ImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
+                if (getScaleType() != ScaleType.MATRIX) {
+                    zoomMatrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
                 zoomMatrix.postScale(detector.getScaleFactor(), detector.getScaleFactor(),
                         detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(zoomMatrix);
