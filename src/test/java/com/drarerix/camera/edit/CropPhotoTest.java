@@ -1,6 +1,7 @@
 package com.drarerix.camera.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.PhotoEditActivity;
+import com.drarerix.camera.beans.CropRatioItem;
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.camera.widgets.OverlayView;
@@ -51,5 +53,11 @@ public class CropPhotoTest extends EditorTestBase {
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, null);
         BitmapDrawable shown = (BitmapDrawable) OverlayView.getImageView(editor.editPictureView.overlayView).getDrawable();
         assertSame(square, shown.getBitmap());
+
+        editor.findViewById(R.id.om).performClick();   // a second crop starts again from "free"
+        tap((RecyclerView) editor.editPictureView.adjustView.findViewById(R.id.o0).findViewById(R.id.a05), 0);
+        Robolectric.buildActivity(PhotoCropActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup();
+        assertEquals(PhotoCropActivity.getRatioIconIds().length, PhotoCropActivity.getCropRatioItems().size());
+        assertFalse(((CropRatioItem) PhotoCropActivity.getCropRatioItems().get(1)).isSelected);
     }
 }

@@ -1,6 +1,7 @@
 package com.drarerix.camera.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.drarerix.camera.activity.StorePosterDetailListActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.PosterFragment;
+import com.drarerix.camera.fragment.PuzzFragment;
 
 import com.talmetec.DownloadConfig;
 
@@ -37,6 +39,9 @@ public class PosterPickModeTest extends AppTestBase {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(FakeMediaProvider.addPhoto("Camera", "red", 200, 300, Color.RED).getAbsolutePath());
         photos.add(FakeMediaProvider.addPhoto("Camera", "blue", 300, 200, Color.BLUE).getAbsolutePath());
+        File plain = new File(DownloadConfig.dir + "/poster/.nomedia");   // a plain file among the templates
+        plain.getParentFile().mkdirs();
+        assertTrue(plain.createNewFile());
         SimplePosterActivity.startWithPhotosAndPosterId(home, photos, 2);
         Intent open = shadowOf(home).getNextStartedActivity();
         ActivityController<SimplePosterActivity> first = Robolectric.buildActivity(SimplePosterActivity.class, open).setup().visible();
@@ -76,5 +81,9 @@ public class PosterPickModeTest extends AppTestBase {
         assertEquals(3, PosterFragment.getAdapter(poster).getItemCount());
         assertEquals(2, PosterFragment.getAdapter(poster).getItem(PosterFragment.getSelectedIndex(poster)).getPuzzInfo().redId);
         assertEquals(4, poster.mComplexLayout.getChildCount());   // its ground, 2 photos, caption: once
+
+        first.recreate();   // turned: the restored pages are kept, none added
+        assertEquals(2, first.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PuzzFragment || f instanceof PosterFragment).count());
     }
 }
