@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 4, N photos for a collage and a photo for a slot: a two-photo poster item opens the picker; taps fill the strip
+/** N photos for a collage and a photo for a slot: a two-photo poster item opens the picker; taps fill the strip
  *  up to 2 (a third is refused), a strip photo is removed, "start" opens the poster editor with the photos and the
  *  poster id; the editor's slot button reopens the picker for one photo, which comes back as the slot's result. */
 public class PickCollagePhotosTest extends AppTestBase {

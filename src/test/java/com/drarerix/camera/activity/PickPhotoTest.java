@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 4, a photo to edit: the home's album button opens the picker on the Camera album; the bar lists the albums;
+/** A photo to edit: the home's album button opens the picker on the Camera album; the bar lists the albums;
  *  an album's photo (newest first) opens the editor with that file. */
 public class PickPhotoTest extends AppTestBase {
 

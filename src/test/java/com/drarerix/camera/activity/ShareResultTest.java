@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5, result and share: the editor's save hands a JPEG to the result card; its animation ends on the share row;
+/** Result and share: the editor's save hands a JPEG to the result card; its animation ends on the share row;
  *  Facebook (absent) toasts, Twitter (present) gets the JPEG, the app list shares with the picked app, the photo opens
  *  a preview, "take photo" opens the home answering 202, back answers 203. */
 public class ShareResultTest extends AppTestBase {

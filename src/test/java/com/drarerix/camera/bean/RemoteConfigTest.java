@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 9: at start the app asks the server for its app and sticker configs; the newer app config is applied and cached. */
+/** At start the app asks the server for its app and sticker configs; the newer app config is applied and cached. */
 public class RemoteConfigTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 7, collage: the picker as a 2-photo poster opens it, its start opens the editor, the Simple tab; a layout, a
+/** Collage: the picker as a 2-photo poster opens it, its start opens the editor, the Simple tab; a layout, a
  *  long-press drag that swaps two photos, border and background, a photo replaced through the picker; save writes
  *  the collage as JPEG (what it shows, pixel for pixel) and opens the result page with its card. */
 public class CollageTest extends AppTestBase {

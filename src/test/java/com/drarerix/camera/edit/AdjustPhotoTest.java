@@ -14,7 +14,7 @@ import com.drarerix.camera.widgets.EditPictureView;
 
 import org.junit.Test;
 
-/** Job 3, adjust: rotate turns the photo a quarter clockwise at once; the brightness and contrast bars change it
+/** Adjust: rotate turns the photo a quarter clockwise at once; the brightness and contrast bars change it
  *  when the bar's confirm is pressed. */
 public class AdjustPhotoTest extends EditorTestBase {
 

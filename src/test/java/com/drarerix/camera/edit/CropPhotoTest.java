@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3, crop screen: adjust's crop opens it for request 100 with the photo; the 1:1 ratio from the ratio popup and
+/** Crop screen: adjust's crop opens it for request 100 with the photo; the 1:1 ratio from the ratio popup and
  *  a quarter turn back; its save hands the square, turned photo back, which the editor then shows. */
 public class CropPhotoTest extends EditorTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 3: the camera page's album button, the picker, the editor with the photo; a doodle stroke; Save writes the
+/** The camera page's album button, the picker, the editor with the photo; a doodle stroke; Save writes the
  *  JPEG with the confirmed stroke to the export folder and opens the share screen
  *  in place of the editor. */
 public class EditPhotoTest extends EditorTestBase {

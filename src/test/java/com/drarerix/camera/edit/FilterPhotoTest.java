@@ -15,7 +15,7 @@ import com.drarerix.camera.widgets.EditPictureView;
 
 import org.junit.Test;
 
-/** Job 3, filter: the tool lists 15 filters; a filter shows on the filter preview (the plain photo view hidden, but
+/** Filter: the tool lists 15 filters; a filter shows on the filter preview (the plain photo view hidden, but
  *  not for "None"); the bar's confirm makes the filtered photo the working one and shows the photo view again. */
 public class FilterPhotoTest extends EditorTestBase {
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 
-/** Job 3, sticker manager: the camera page's sticker strip ends in "manage", which opens the list of downloaded packs
+/** Sticker manager: the camera page's sticker strip ends in "manage", which opens the list of downloaded packs
  *  (request 9527); a pack moved to the top, a pack deleted with its files; back returns and the strip drops it. */
 public class StickerManagerTest extends AppTestBase {
 

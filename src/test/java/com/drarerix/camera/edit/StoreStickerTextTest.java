@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 3 from a store item: a photo picked after the sticker store's "use" opens the editor in sticker mode (status
+/** From a store item: a photo picked after the sticker store's "use" opens the editor in sticker mode (status
  *  33), a sticker is put on and confirmed into the photo; after the font store's, in text mode (44) with a text
  *  on it, whose words are replaced and confirmed into the photo. */
 public class StoreStickerTextTest extends EditorTestBase {

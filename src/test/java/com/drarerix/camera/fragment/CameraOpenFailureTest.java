@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Camera job: a device whose camera can't be opened shows the camera error dialog; its Cancel closes the home screen. */
+/** Camera: a device whose camera can't be opened shows the camera error dialog; its Cancel closes the home screen. */
 public class CameraOpenFailureTest extends AppTestBase {
 
     @Test

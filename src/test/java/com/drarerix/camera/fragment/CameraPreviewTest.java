@@ -16,7 +16,7 @@ import com.drarerix.camera.activity.filterable.CameraActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Camera job: the home screen previews the back camera upright, frames flow back into the buffer; leaving the screen
+/** Camera: the home screen previews the back camera upright, frames flow back into the buffer; leaving the screen
  * releases the camera and coming back opens it again. */
 public class CameraPreviewTest extends AppTestBase {
 

@@ -9,7 +9,7 @@ import com.drarerix.camera.activity.filterable.CameraActivity;
 
 import org.junit.Test;
 
-/** Camera job: the flash button of the bottom bar cycles the camera's flash auto, on, off. */
+/** Camera: the flash button of the bottom bar cycles the camera's flash auto, on, off. */
 public class FlashTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Camera job: a filter tapped in the bottom bar's filter panel runs on the preview and the photo taken is filtered;
+/** Camera: a filter tapped in the bottom bar's filter panel runs on the preview and the photo taken is filtered;
  * "None" takes it off again. */
 public class LiveFilterTest extends AppTestBase {
 

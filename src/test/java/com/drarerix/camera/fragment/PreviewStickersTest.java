@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 
-/** Camera job: a downloaded sticker pack and a text, picked from the bottom bar's panels, lie on the preview and are
+/** Camera: a downloaded sticker pack and a text, picked from the bottom bar's panels, lie on the preview and are
  * burnt into the photo. */
 public class PreviewStickersTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.io.File;
 import java.util.Arrays;
 
-/** Camera job: the shutter of the home screen takes the preview frame, saves it as a JPEG and opens the editor on it;
+/** Camera: the shutter of the home screen takes the preview frame, saves it as a JPEG and opens the editor on it;
  * OK exports it and opens the result card. */
 public class TakePhotoTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Camera job: a tap on the preview focuses and meters the camera on the tapped spot (sensor coordinates, back camera
+/** Camera: a tap on the preview focuses and meters the camera on the tapped spot (sensor coordinates, back camera
  * turned 90 degrees); when the phone has moved and stops, the camera focuses there again. */
 public class TapToFocusTest extends AppTestBase {
 

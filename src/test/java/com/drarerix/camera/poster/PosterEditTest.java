@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 7, poster editor: a grid cell's button downloads poster 301 and then opens the picker; its 2 photos open the
+/** Poster editor: a grid cell's button downloads poster 301 and then opens the picker; its 2 photos open the
  *  editor on 301 beside the built-in 2-photo template; a thumbnail applies the other; a photo is replaced through
  *  the picker; the header opens the store for 2 photos; save writes the poster as JPEG and opens the result page. */
 public class PosterEditTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 7, poster store: the mall's poster entry, its one category, the grid, the big view whose button downloads and
+/** Poster store: the mall's poster entry, its one category, the grid, the big view whose button downloads and
  *  unzips poster 301, then "use": the picker for its 2 photos, whose start opens the poster editor on template 301. */
 public class PosterStoreTest extends AppTestBase {
 

@@ -13,7 +13,7 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
 import org.junit.Test;
 
-/** Job 6, colours: the mall's colour tile, the list from the app config, a free colour's detail, then use. */
+/** Colours: the mall's colour tile, the list from the app config, a free colour's detail, then use. */
 public class StoreColorTest extends StoreTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6, fonts: the mall's font tile, the font list, a font's detail, download, then use. */
+/** Fonts: the mall's font tile, the font list, a font's detail, download, then use. */
 public class StoreFontTest extends StoreTestBase {
 
     @Test

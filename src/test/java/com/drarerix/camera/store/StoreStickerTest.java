@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 6, stickers: the mall page, its sticker tile, the pack list, a pack's detail, download, use; then manage the packs. */
+/** Stickers: the mall page, its sticker tile, the pack list, a pack's detail, download, use; then manage the packs. */
 public class StoreStickerTest extends StoreTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import java.io.File;
 
 import w.umo.app.CameraApplication;
 
-/** Job 8, settings from the home's tab bar: sound, quality and the switches last into a new settings screen; update
+/** Settings from the home's tab bar: sound, quality and the switches last into a new settings screen; update
  *  check, terms, privacy, clear cache, the consent row, the app-link share, the watermark screen's choice in the
  *  preview, and feedback that reaches the server. */
 public class SettingsTest extends AppTestBase {
