@@ -1,6 +1,9 @@
 package com.talmetec;
 
-class AlbumCompleteSubscriber implements CompleteAction {
+import rx.functions.Action0;
+
+
+class AlbumCompleteSubscriber implements Action0 {
     final AlbumPresenter presenter;
 
     AlbumCompleteSubscriber(AlbumPresenter presenter) {

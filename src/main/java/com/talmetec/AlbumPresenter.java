@@ -1,6 +1,9 @@
 package com.talmetec;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AlbumPresenter extends BasePresenter<AlbumView>{
 
@@ -20,10 +23,10 @@ public class AlbumPresenter extends BasePresenter<AlbumView>{
         if (view != null) {
             view.showLoading();
 
-            subscription = RxFileLoader
-                    .create(albumLoader.getAlbums())
-                    .subscribeOn(BackgroundScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+            subscription = Observable
+                    .just(albumLoader.getAlbums())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AlbumLoadSubscriber(this), new AlbumErrorSubscriber(this),
                             new AlbumCompleteSubscriber(this));
         }

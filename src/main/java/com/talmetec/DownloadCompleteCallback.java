@@ -1,6 +1,9 @@
 package com.talmetec;
 
-class DownloadCompleteCallback implements CompleteAction {
+import rx.functions.Action0;
+
+
+class DownloadCompleteCallback implements Action0 {
     final DownloadPresenter presenter;
 
     DownloadCompleteCallback(DownloadPresenter presenter) {

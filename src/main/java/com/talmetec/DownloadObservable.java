@@ -1,12 +1,13 @@
 package com.talmetec;
 
 import okhttp3.Response;
+import rx.Observable;
 import rx.Subscriber;
 
 import java.io.IOException;
 import java.util.Map;
 
-class DownloadObservable implements SourceFunc<String> {
+class DownloadObservable implements Observable.OnSubscribe<String> {
     final DownloadPresenter presenter;
     final String url;
     final Map params;

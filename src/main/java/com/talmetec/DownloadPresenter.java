@@ -1,6 +1,9 @@
 package com.talmetec;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -27,10 +30,10 @@ public class DownloadPresenter {
 
     public void download(String url, Map<String, String> params) {
 
-        subscription = RxFileLoader.create(new DownloadObservable(this, url, params))
-                .subscribeOn(BackgroundScheduler.get())
-                .subscribeOn(MainThreadScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        subscription = Observable.create(new DownloadObservable(this, url, params))
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new DownloadCompleteCallback(this))
                 .subscribe(new DownloadSubscriber(this));
     }

@@ -1,6 +1,9 @@
 package com.talmetec;
 
-class PosterCompleteSubscriber implements CompleteAction {
+import rx.functions.Action0;
+
+
+class PosterCompleteSubscriber implements Action0 {
     final PosterPresenter presenter;
 
     PosterCompleteSubscriber(PosterPresenter presenter) {

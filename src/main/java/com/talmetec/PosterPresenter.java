@@ -1,6 +1,9 @@
 package com.talmetec;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class PosterPresenter extends BasePresenter<PosterView>{
 
@@ -20,10 +23,10 @@ public class PosterPresenter extends BasePresenter<PosterView>{
        if (view != null) {
            view.showLoading();
 
-           subscription = RxFileLoader
-                   .create(posterLoader.loadPosters("poster"))
-                   .subscribeOn(BackgroundScheduler.get())
-                   .observeOn(MainThreadScheduler.get())
+           subscription = Observable
+                   .just(posterLoader.loadPosters("poster"))
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new PosterLoadSubscriber(this), new PosterErrorSubscriber(this),
                            new PosterCompleteSubscriber(this));
        }

@@ -4,14 +4,15 @@ import com.drarerix.camera.beans.StickerItem;
 
 import java.util.List;
 
+import rx.Observable;
 import rx.Subscriber;
 
-final class StickerOnSubscribe implements OnSubscribe<List<StickerItem>> {
+final class StickerOnSubscribe implements Observable.OnSubscribe<List<StickerItem>> {
     StickerOnSubscribe() {
     }
 
     @Override
-    public void subscribe(Subscriber<? super List<StickerItem>> subscriber) {
+    public void call(Subscriber<? super List<StickerItem>> subscriber) {
         subscriber.onNext(StickerUtils.loadStickers());
     }
 }

@@ -24,6 +24,10 @@ import java.util.Map;
 
 import w.umo.app.CameraApplication;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class StickerUtils {
 
     public static String getDefaultOrder(Context context) {
@@ -192,8 +196,8 @@ public class StickerUtils {
     }
 
     public static void loadStickersAsync(StickerLoadListener listener) {
-        RxFileLoader.create(new StickerOnSubscribe()).subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get()).subscribe(new StickerLoadCallback2(listener));
+        Observable.create(new StickerOnSubscribe()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new StickerLoadCallback2(listener));
     }
 
     public static void prependStickerToOrder(String id, int i) {

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.AppLogger;
-import com.talmetec.BackgroundScheduler;
 import com.talmetec.CameraEvent;
 import com.talmetec.CloseablePopupWindow;
 import com.talmetec.DisplayUtils;
@@ -41,11 +40,9 @@ import com.talmetec.FunctionMode;
 import com.talmetec.GraffitiColorCallback;
 import com.talmetec.GraffitiModeClickListener;
 import com.talmetec.GraffitiPanel;
-import com.talmetec.MainThreadScheduler;
 import com.talmetec.ModeChangeListener;
 import com.talmetec.OverlayEditStartListener;
 import com.talmetec.PhotoScaleType;
-import com.talmetec.RxFileLoader;
 import com.talmetec.BackToHomeClickListener;
 import com.talmetec.SaveDialogClickListener;
 import com.talmetec.SaveFileRunnable;
@@ -66,6 +63,10 @@ import java.io.File;
 import java.util.List;
 
 import w.umo.app.CameraApplication;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class EditPictureView extends RelativeLayout implements View.OnClickListener, StickerView2 {
     public static final String ROOT_DIR = Environment.getExternalStorageDirectory()
@@ -185,9 +186,9 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     }
 
     private void handleSavedFile(File file) {
-        RxFileLoader.from(file)
-                .subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        Observable.just(file)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveFinishCallback(this));
     }
 
