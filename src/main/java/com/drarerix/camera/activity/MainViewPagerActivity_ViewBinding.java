@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class MainViewPagerActivity_ViewBinding implements Unbinder {
     private MainViewPagerActivity target;
@@ -14,7 +14,7 @@ public class MainViewPagerActivity_ViewBinding implements Unbinder {
     public MainViewPagerActivity_ViewBinding(MainViewPagerActivity target, View source) {
         this.target = target;
 
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.hr, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hr, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.drarerix.camera.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
-import com.talmetec.ViewFinder;
 
 public class PhotoEditActivity_ViewBinding implements Unbinder {
     private PhotoEditActivity target;
@@ -15,8 +15,8 @@ public class PhotoEditActivity_ViewBinding implements Unbinder {
     public PhotoEditActivity_ViewBinding(PhotoEditActivity target, View source) {
         this.target = target;
 
-        target.mLoadView = ViewFinder.findRequiredViewAsType(source, R.id.gi, "field 'mLoadView'", CameraLoadingView.class);
-        target.editPictureView = ViewFinder.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
+        target.mLoadView = Utils.findRequiredViewAsType(source, R.id.gi, "field 'mLoadView'", CameraLoadingView.class);
+        target.editPictureView = Utils.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
     }
 
     @Override

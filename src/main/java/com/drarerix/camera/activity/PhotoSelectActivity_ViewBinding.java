@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class PhotoSelectActivity_ViewBinding implements Unbinder {
     private PhotoSelectActivity target;
@@ -18,17 +18,17 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
     public PhotoSelectActivity_ViewBinding(PhotoSelectActivity target, View source) {
         this.target = target;
 
-        target.mTvPhotocount = ViewFinder.findRequiredViewAsType(source, R.id.i6, "field 'mTvPhotocount'", TextView.class);
-        target.mTvStart = ViewFinder.findRequiredViewAsType(source, R.id.i7, "field 'mTvStart'", TextView.class);
-        target.mLlSelectPhotos = ViewFinder.findRequiredViewAsType(source, R.id.i9, "field 'mLlSelectPhotos'", LinearLayout.class);
-        target.mRlBottom = ViewFinder.findRequiredViewAsType(source, R.id.i5, "field 'mRlBottom'", RelativeLayout.class);
-        target.mHsw = ViewFinder.findRequiredViewAsType(source, R.id.i8, "field 'mHsw'", HorizontalScrollView.class);
-        target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mTvAlBumnName = ViewFinder.findRequiredViewAsType(source, R.id.iz, "field 'mTvAlBumnName'", TextView.class);
-        target.mIvChange = ViewFinder.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
-        target.mLlNameChange = ViewFinder.findRequiredViewAsType(source, R.id.j1, "field 'mLlNameChange'", LinearLayout.class);
-        target.mTvMaxCount = ViewFinder.findRequiredViewAsType(source, R.id.gr, "field 'mTvMaxCount'", TextView.class);
-        target.mRlPhotoSelect = ViewFinder.findRequiredViewAsType(source, R.id.i3, "field 'mRlPhotoSelect'", RelativeLayout.class);
+        target.mTvPhotocount = Utils.findRequiredViewAsType(source, R.id.i6, "field 'mTvPhotocount'", TextView.class);
+        target.mTvStart = Utils.findRequiredViewAsType(source, R.id.i7, "field 'mTvStart'", TextView.class);
+        target.mLlSelectPhotos = Utils.findRequiredViewAsType(source, R.id.i9, "field 'mLlSelectPhotos'", LinearLayout.class);
+        target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mRlBottom'", RelativeLayout.class);
+        target.mHsw = Utils.findRequiredViewAsType(source, R.id.i8, "field 'mHsw'", HorizontalScrollView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mTvAlBumnName = Utils.findRequiredViewAsType(source, R.id.iz, "field 'mTvAlBumnName'", TextView.class);
+        target.mIvChange = Utils.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
+        target.mLlNameChange = Utils.findRequiredViewAsType(source, R.id.j1, "field 'mLlNameChange'", LinearLayout.class);
+        target.mTvMaxCount = Utils.findRequiredViewAsType(source, R.id.gr, "field 'mTvMaxCount'", TextView.class);
+        target.mRlPhotoSelect = Utils.findRequiredViewAsType(source, R.id.i3, "field 'mRlPhotoSelect'", RelativeLayout.class);
     }
 
     @Override

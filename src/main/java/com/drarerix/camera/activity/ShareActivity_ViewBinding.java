@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class ShareActivity_ViewBinding implements Unbinder {
     private ShareActivity target;
@@ -17,11 +17,11 @@ public class ShareActivity_ViewBinding implements Unbinder {
     public ShareActivity_ViewBinding(ShareActivity target, View source) {
         this.target = target;
 
-        target.mTvSaveShare = ViewFinder.findRequiredViewAsType(source, R.id.id, "field 'mTvSaveShare'", TextView.class);
-        target.shareVp = ViewFinder.findRequiredViewAsType(source, R.id.share_vp, "field 'shareVp'", LinearLayout.class);
-        target.mIvTakePhoto = ViewFinder.findRequiredViewAsType(source, R.id.ie, "field 'mIvTakePhoto'", ImageView.class);
-        target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.adLayout = ViewFinder.findRequiredViewAsType(source, R.id.gy, "field 'adLayout'", RelativeLayout.class);
+        target.mTvSaveShare = Utils.findRequiredViewAsType(source, R.id.id, "field 'mTvSaveShare'", TextView.class);
+        target.shareVp = Utils.findRequiredViewAsType(source, R.id.share_vp, "field 'shareVp'", LinearLayout.class);
+        target.mIvTakePhoto = Utils.findRequiredViewAsType(source, R.id.ie, "field 'mIvTakePhoto'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.adLayout = Utils.findRequiredViewAsType(source, R.id.gy, "field 'adLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.drarerix.camera.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.SplashFirstClickListener;
 import com.talmetec.SplashSecondClickListener;
-import com.talmetec.ViewFinder;
 
 public class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;
@@ -16,9 +16,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
-        allowView = ViewFinder.findRequiredView(source, R.id.splash_allow, "method 'onClick'");
+        allowView = Utils.findRequiredView(source, R.id.splash_allow, "method 'onClick'");
         allowView.setOnClickListener(new SplashFirstClickListener(this, target));
-        exitView = ViewFinder.findRequiredView(source, R.id.splash_exit, "method 'onClick'");
+        exitView = Utils.findRequiredView(source, R.id.splash_exit, "method 'onClick'");
         exitView.setOnClickListener(new SplashSecondClickListener(this, target));
     }
 

@@ -4,10 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.StorePosterCategoryBackListener;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.StateView;
 
 public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
@@ -17,9 +17,9 @@ public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
 
     public StorePosterCategoryListActivity_ViewBinding(StorePosterCategoryListActivity target, View view) {
         this.target = target;
-        target.mStateView = ViewFinder.find(view, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mCategoryRecyclerView = ViewFinder.find(view, R.id.jb, "field 'mCategoryRecyclerView'", RecyclerView.class);
-        backView = ViewFinder.find(view, R.id.gk, "method 'onClickBack'");
+        target.mStateView = Utils.findRequiredViewAsType(view, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mCategoryRecyclerView = Utils.findRequiredViewAsType(view, R.id.jb, "field 'mCategoryRecyclerView'", RecyclerView.class);
+        backView = Utils.findRequiredView(view, R.id.gk, "method 'onClickBack'");
         backView.setOnClickListener(new StorePosterCategoryBackListener(this, target));
     }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 import com.talmetec.StorePosterDetailSelectClickListener;
 import com.talmetec.StorePosterDetailSelectedClickListener;
-import com.talmetec.ViewFinder;
 
 public class StorePosterDetailListActivity_ViewBinding implements Unbinder {
   private StorePosterDetailListActivity target;
@@ -25,23 +25,23 @@ public class StorePosterDetailListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-    target.mIvChange = ViewFinder.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
-    target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.j3, "field 'mTvSelect' and method 'onClickSelect'");
-    target.mTvSelect = ViewFinder.castView(view, R.id.j3, "field 'mTvSelect'", TextView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+    target.mIvChange = Utils.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.j3, "field 'mTvSelect' and method 'onClickSelect'");
+    target.mTvSelect = Utils.castView(view, R.id.j3, "field 'mTvSelect'", TextView.class);
     tvSelectView = view;
     view.setOnClickListener(new StorePosterDetailSelectClickListener(StorePosterDetailListActivity_ViewBinding.this, target));
-    target.mPosterSelectRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.j4, "field 'mPosterSelectRecyclerView'", RecyclerView.class);
-    target.mLLNameChange = ViewFinder.findRequiredViewAsType(source, R.id.j1, "field 'mLLNameChange'", LinearLayout.class);
-    target.mPosterRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.j7, "field 'mPosterRecyclerView'", RecyclerView.class);
-    target.mBottomProgressView = ViewFinder.findRequiredViewAsType(source, R.id.j8, "field 'mBottomProgressView'", DownLoadBottomProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.j5, "field 'mLinearLayoutAll' and method 'onClickSelected'");
-    target.mLinearLayoutAll = ViewFinder.castView(view, R.id.j5, "field 'mLinearLayoutAll'", LinearLayout.class);
+    target.mPosterSelectRecyclerView = Utils.findRequiredViewAsType(source, R.id.j4, "field 'mPosterSelectRecyclerView'", RecyclerView.class);
+    target.mLLNameChange = Utils.findRequiredViewAsType(source, R.id.j1, "field 'mLLNameChange'", LinearLayout.class);
+    target.mPosterRecyclerView = Utils.findRequiredViewAsType(source, R.id.j7, "field 'mPosterRecyclerView'", RecyclerView.class);
+    target.mBottomProgressView = Utils.findRequiredViewAsType(source, R.id.j8, "field 'mBottomProgressView'", DownLoadBottomProgressView.class);
+    view = Utils.findRequiredView(source, R.id.j5, "field 'mLinearLayoutAll' and method 'onClickSelected'");
+    target.mLinearLayoutAll = Utils.castView(view, R.id.j5, "field 'mLinearLayoutAll'", LinearLayout.class);
     linearLayoutAllView = view;
     view.setOnClickListener(new StorePosterDetailSelectedClickListener(StorePosterDetailListActivity_ViewBinding.this, target));
-    target.mImageViewSelected = ViewFinder.findRequiredViewAsType(source, R.id.j6, "field 'mImageViewSelected'", ImageView.class);
+    target.mImageViewSelected = Utils.findRequiredViewAsType(source, R.id.j6, "field 'mImageViewSelected'", ImageView.class);
   }
 
   @Override

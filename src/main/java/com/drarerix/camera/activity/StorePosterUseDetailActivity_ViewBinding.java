@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.talmetec.StorePosterUseCloseClickListener;
 import com.talmetec.StorePosterUseShareClickListener;
-import com.talmetec.ViewFinder;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
@@ -25,14 +25,14 @@ public class StorePosterUseDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPagerContainer = ViewFinder.findRequiredViewAsType(source, R.id.j9, "field 'mPagerContainer'", PagerContainer.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.j_, "field 'mViewPager'", ViewPager.class);
-    target.mTextViewNum = ViewFinder.findRequiredViewAsType(source, R.id.ip, "field 'mTextViewNum'", TextView.class);
-    target.mLoadButton = ViewFinder.findRequiredViewAsType(source, R.id.ja, "field 'mLoadButton'", DownLoadBottomProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ho, "method 'onCloseClick'");
+    target.mPagerContainer = Utils.findRequiredViewAsType(source, R.id.j9, "field 'mPagerContainer'", PagerContainer.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.j_, "field 'mViewPager'", ViewPager.class);
+    target.mTextViewNum = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTextViewNum'", TextView.class);
+    target.mLoadButton = Utils.findRequiredViewAsType(source, R.id.ja, "field 'mLoadButton'", DownLoadBottomProgressView.class);
+    view = Utils.findRequiredView(source, R.id.ho, "method 'onCloseClick'");
     closeView = view;
     view.setOnClickListener(new StorePosterUseCloseClickListener(StorePosterUseDetailActivity_ViewBinding.this, target));
-    view = ViewFinder.findRequiredView(source, R.id.it, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.it, "method 'onShareClick'");
     shareView = view;
     view.setOnClickListener(new StorePosterUseShareClickListener(StorePosterUseDetailActivity_ViewBinding.this, target));
   }

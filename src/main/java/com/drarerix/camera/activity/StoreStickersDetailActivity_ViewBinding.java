@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.BackClickListener2;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
@@ -20,14 +20,14 @@ public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
 
     public StoreStickersDetailActivity_ViewBinding(StoreStickersDetailActivity target, View view) {
         this.target = target;
-        target.mStateView = ViewFinder.find(view, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mStickersRecyclerView = ViewFinder
-                .find(view, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
-        target.mToolBarTextView = ViewFinder.find(view, R.id.ip, "field 'mToolBarTextView'", TextView.class);
-        target.progressBarView = ViewFinder
-                .find(view, R.id.iu, "field 'progressBarView'", DownLoadBottomProgressView.class);
-        target.mIvShare = ViewFinder.find(view, R.id.it, "field 'mIvShare'", ImageView.class);
-        backView = ViewFinder.find(view, R.id.gk, "method 'onBackClick'");
+        target.mStateView = Utils.findRequiredViewAsType(view, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = Utils
+                .findRequiredViewAsType(view, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
+        target.mToolBarTextView = Utils.findRequiredViewAsType(view, R.id.ip, "field 'mToolBarTextView'", TextView.class);
+        target.progressBarView = Utils
+                .findRequiredViewAsType(view, R.id.iu, "field 'progressBarView'", DownLoadBottomProgressView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(view, R.id.it, "field 'mIvShare'", ImageView.class);
+        backView = Utils.findRequiredView(view, R.id.gk, "method 'onBackClick'");
         backView.setOnClickListener(new BackClickListener2(
                 this, target
         ));

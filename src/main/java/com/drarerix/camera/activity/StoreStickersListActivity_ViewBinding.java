@@ -4,10 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.ListBackClickListener;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.StateView;
 
 public class StoreStickersListActivity_ViewBinding implements Unbinder {
@@ -17,10 +17,10 @@ public class StoreStickersListActivity_ViewBinding implements Unbinder {
 
     public StoreStickersListActivity_ViewBinding(StoreStickersListActivity target, View view) {
         this.target = target;
-        target.mStateView = ViewFinder.find(view, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mStickersRecyclerView = ViewFinder
-                .find(view, R.id.jb, "field 'mStickersRecyclerView'", RecyclerView.class);
-        backView = ViewFinder.find(view, R.id.gk, "method 'onClickBack'");
+        target.mStateView = Utils.findRequiredViewAsType(view, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = Utils
+                .findRequiredViewAsType(view, R.id.jb, "field 'mStickersRecyclerView'", RecyclerView.class);
+        backView = Utils.findRequiredView(view, R.id.gk, "method 'onClickBack'");
         backView.setOnClickListener(new ListBackClickListener(
                 this, target
         ));

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class ColorListAdapter$ColorItemVH_ViewBinding implements Unbinder {
   private ColorListAdapter$ColorItemVH target;
@@ -16,8 +16,8 @@ public class ColorListAdapter$ColorItemVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvColorName = ViewFinder.findView(source, R.id.ua, "field 'mTvColorName'", TextView.class);
-    target.mLlColorListContainer = ViewFinder.findView(source, R.id.ub, "field 'mLlColorListContainer'", LinearLayout.class);
+    target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.ua, "field 'mTvColorName'", TextView.class);
+    target.mLlColorListContainer = Utils.findRequiredViewAsType(source, R.id.ub, "field 'mLlColorListContainer'", LinearLayout.class);
   }
 
   @Override

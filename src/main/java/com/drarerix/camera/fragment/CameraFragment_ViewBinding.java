@@ -4,13 +4,13 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.ixnono.magicfilter.widget.MagicCameraView;
 import com.drarerix.camera.widgets.CameraBottomBar;
 import com.drarerix.camera.widgets.FocusView;
 import com.drarerix.camera.widgets.OverlayView;
-import com.talmetec.ViewFinder;
 
 public class CameraFragment_ViewBinding implements Unbinder {
     private CameraFragment target;
@@ -19,10 +19,10 @@ public class CameraFragment_ViewBinding implements Unbinder {
     public CameraFragment_ViewBinding(CameraFragment target, View source) {
         this.target = target;
 
-        target.mMagicCameraView = ViewFinder.findRequiredViewAsType(source, R.id.o2, "field 'mMagicCameraView'", MagicCameraView.class);
-        target.mFocusView = ViewFinder.findRequiredViewAsType(source, R.id.o3, "field 'mFocusView'", FocusView.class);
-        target.mCameraBottomBar = ViewFinder.findRequiredViewAsType(source, R.id.o5, "field 'mCameraBottomBar'", CameraBottomBar.class);
-        target.overlayView = ViewFinder.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
+        target.mMagicCameraView = Utils.findRequiredViewAsType(source, R.id.o2, "field 'mMagicCameraView'", MagicCameraView.class);
+        target.mFocusView = Utils.findRequiredViewAsType(source, R.id.o3, "field 'mFocusView'", FocusView.class);
+        target.mCameraBottomBar = Utils.findRequiredViewAsType(source, R.id.o5, "field 'mCameraBottomBar'", CameraBottomBar.class);
+        target.overlayView = Utils.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.widgets.StateView;
-import com.talmetec.ViewFinder;
 
 public class MallFragment_ViewBinding implements Unbinder {
     private MallFragment target;
@@ -17,8 +17,8 @@ public class MallFragment_ViewBinding implements Unbinder {
     public MallFragment_ViewBinding(MallFragment target, View source) {
         this.target = target;
 
-        target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.o6, "field 'mRecyclerView'", RecyclerView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.o6, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

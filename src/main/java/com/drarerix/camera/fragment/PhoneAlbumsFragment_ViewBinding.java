@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
     private PhoneAlbumsFragment target;
@@ -16,7 +16,7 @@ public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
     public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerview = ViewFinder.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
     }
 
     @Override

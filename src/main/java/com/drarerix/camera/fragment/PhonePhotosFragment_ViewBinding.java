@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class PhonePhotosFragment_ViewBinding implements Unbinder {
     private PhonePhotosFragment target;
@@ -16,7 +16,7 @@ public class PhonePhotosFragment_ViewBinding implements Unbinder {
     public PhonePhotosFragment_ViewBinding(PhonePhotosFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerview = ViewFinder.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.MyComplexLayout;
 
 public class PosterFragment_ViewBinding implements Unbinder {
@@ -15,8 +15,8 @@ public class PosterFragment_ViewBinding implements Unbinder {
   public PosterFragment_ViewBinding(PosterFragment target, View source) {
     this.target = target;
 
-    target.mComplexLayout = ViewFinder.findRequiredViewAsType(source, R.id.o8, "field 'mComplexLayout'", MyComplexLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.o7, "field 'mRecyclerView'", RecyclerView.class);
+    target.mComplexLayout = Utils.findRequiredViewAsType(source, R.id.o8, "field 'mComplexLayout'", MyComplexLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.o7, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

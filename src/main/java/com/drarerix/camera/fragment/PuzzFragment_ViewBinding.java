@@ -4,9 +4,9 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.puzz.PuzzLayout;
 import com.drarerix.camera.widgets.PuzzEditSeekBarGroup;
 import com.drarerix.camera.widgets.PuzzSelectHorizentationGroup;
@@ -17,11 +17,11 @@ public class PuzzFragment_ViewBinding implements Unbinder {
   public PuzzFragment_ViewBinding(PuzzFragment target, View source) {
     this.target = target;
 
-    target.puzzModelSelector = ViewFinder.findRequiredViewAsType(source, R.id.ob, "field 'puzzModelSelector'", PuzzSelectHorizentationGroup.class);
-    target.puzzBgSelector = ViewFinder.findRequiredViewAsType(source, R.id.oc, "field 'puzzBgSelector'", PuzzSelectHorizentationGroup.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.oa, "field 'tabLayout'", TabLayout.class);
-    target.puzzSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.od, "field 'puzzSeekBar'", PuzzEditSeekBarGroup.class);
-    target.puzzLayout = ViewFinder.findRequiredViewAsType(source, R.id.o_, "field 'puzzLayout'", PuzzLayout.class);
+    target.puzzModelSelector = Utils.findRequiredViewAsType(source, R.id.ob, "field 'puzzModelSelector'", PuzzSelectHorizentationGroup.class);
+    target.puzzBgSelector = Utils.findRequiredViewAsType(source, R.id.oc, "field 'puzzBgSelector'", PuzzSelectHorizentationGroup.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.oa, "field 'tabLayout'", TabLayout.class);
+    target.puzzSeekBar = Utils.findRequiredViewAsType(source, R.id.od, "field 'puzzSeekBar'", PuzzEditSeekBarGroup.class);
+    target.puzzLayout = Utils.findRequiredViewAsType(source, R.id.o_, "field 'puzzLayout'", PuzzLayout.class);
   }
 
   @Override

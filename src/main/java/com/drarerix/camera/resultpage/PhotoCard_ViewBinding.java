@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.CompleteProcessView;
 
 public class PhotoCard_ViewBinding implements Unbinder {
@@ -16,10 +16,10 @@ public class PhotoCard_ViewBinding implements Unbinder {
   public PhotoCard_ViewBinding(PhotoCard target, View source) {
     this.target = target;
 
-    target.process = ViewFinder.findRequiredViewAsType(source, R.id.ut, "field 'process'", CompleteProcessView.class);
-    target.rl_vp = ViewFinder.findRequiredViewAsType(source, R.id.uq, "field 'rl_vp'", RelativeLayout.class);
-    target.firstCicle = ViewFinder.findRequiredViewAsType(source, R.id.ur, "field 'firstCicle'", ImageView.class);
-    target.secendCircle = ViewFinder.findRequiredViewAsType(source, R.id.us, "field 'secendCircle'", ImageView.class);
+    target.process = Utils.findRequiredViewAsType(source, R.id.ut, "field 'process'", CompleteProcessView.class);
+    target.rl_vp = Utils.findRequiredViewAsType(source, R.id.uq, "field 'rl_vp'", RelativeLayout.class);
+    target.firstCicle = Utils.findRequiredViewAsType(source, R.id.ur, "field 'firstCicle'", ImageView.class);
+    target.secendCircle = Utils.findRequiredViewAsType(source, R.id.us, "field 'secendCircle'", ImageView.class);
   }
 
   @Override

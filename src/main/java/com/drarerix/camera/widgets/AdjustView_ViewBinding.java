@@ -8,9 +8,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.customgroup.AdjustHorizontalGroup;
 
 public class AdjustView_ViewBinding implements Unbinder {
@@ -19,15 +19,15 @@ public class AdjustView_ViewBinding implements Unbinder {
   public AdjustView_ViewBinding(AdjustView target, View source) {
     this.target = target;
 
-    target.mIvBgImg = ViewFinder.findRequiredViewAsType(source, R.id.nt, "field 'mIvBgImg'", ImageView.class);
-    target.mHorizontalGroup = ViewFinder.findRequiredViewAsType(source, R.id.o0, "field 'mHorizontalGroup'", AdjustHorizontalGroup.class);
-    target.mLlBrightness = ViewFinder.findRequiredViewAsType(source, R.id.nu, "field 'mLlBrightness'", LinearLayout.class);
-    target.mSbBrightness = ViewFinder.findRequiredViewAsType(source, R.id.nv, "field 'mSbBrightness'", SeekBar.class);
-    target.mTvBrightness = ViewFinder.findRequiredViewAsType(source, R.id.nw, "field 'mTvBrightness'", TextView.class);
-    target.mLlContrast = ViewFinder.findRequiredViewAsType(source, R.id.nx, "field 'mLlContrast'", LinearLayout.class);
-    target.mSbContrast = ViewFinder.findRequiredViewAsType(source, R.id.ny, "field 'mSbContrast'", SeekBar.class);
-    target.mTvContrast = ViewFinder.findRequiredViewAsType(source, R.id.nz, "field 'mTvContrast'", TextView.class);
-    target.mRlPhotoContainer = ViewFinder.findRequiredViewAsType(source, R.id.nr, "field 'mRlPhotoContainer'", RelativeLayout.class);
+    target.mIvBgImg = Utils.findRequiredViewAsType(source, R.id.nt, "field 'mIvBgImg'", ImageView.class);
+    target.mHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.o0, "field 'mHorizontalGroup'", AdjustHorizontalGroup.class);
+    target.mLlBrightness = Utils.findRequiredViewAsType(source, R.id.nu, "field 'mLlBrightness'", LinearLayout.class);
+    target.mSbBrightness = Utils.findRequiredViewAsType(source, R.id.nv, "field 'mSbBrightness'", SeekBar.class);
+    target.mTvBrightness = Utils.findRequiredViewAsType(source, R.id.nw, "field 'mTvBrightness'", TextView.class);
+    target.mLlContrast = Utils.findRequiredViewAsType(source, R.id.nx, "field 'mLlContrast'", LinearLayout.class);
+    target.mSbContrast = Utils.findRequiredViewAsType(source, R.id.ny, "field 'mSbContrast'", SeekBar.class);
+    target.mTvContrast = Utils.findRequiredViewAsType(source, R.id.nz, "field 'mTvContrast'", TextView.class);
+    target.mRlPhotoContainer = Utils.findRequiredViewAsType(source, R.id.nr, "field 'mRlPhotoContainer'", RelativeLayout.class);
   }
 
   @Override

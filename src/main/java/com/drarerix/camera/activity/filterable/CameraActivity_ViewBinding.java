@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.camera.widgets.MainTabLayout;
@@ -20,16 +20,16 @@ public class CameraActivity_ViewBinding implements Unbinder {
 
     public CameraActivity_ViewBinding(CameraActivity target, View view) {
         this.target = target;
-        target.mViewPager = ViewFinder.find(view, R.id.gg, "field 'mViewPager'", ViewPager.class);
-        target.cameraLoadingView = ViewFinder
-                .find(view, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
-        target.rlEdit = ViewFinder.find(view, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
-        target.mIvOk = ViewFinder.find(view, R.id.gl, "field 'mIvOk'", ImageView.class);
-        target.mIvBack = ViewFinder.find(view, R.id.gk, "field 'mIvBack'", ImageButton.class);
-        target.mainTabLayout = ViewFinder
-                .find(view, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
-        target.editPictureView = ViewFinder
-                .find(view, R.id.gh, "field 'editPictureView'", EditPictureView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.gg, "field 'mViewPager'", ViewPager.class);
+        target.cameraLoadingView = Utils
+                .findRequiredViewAsType(view, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
+        target.rlEdit = Utils.findRequiredViewAsType(view, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
+        target.mIvOk = Utils.findRequiredViewAsType(view, R.id.gl, "field 'mIvOk'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(view, R.id.gk, "field 'mIvBack'", ImageButton.class);
+        target.mainTabLayout = Utils
+                .findRequiredViewAsType(view, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
+        target.editPictureView = Utils
+                .findRequiredViewAsType(view, R.id.gh, "field 'editPictureView'", EditPictureView.class);
     }
 
     @Override

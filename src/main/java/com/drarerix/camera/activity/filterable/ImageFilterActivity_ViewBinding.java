@@ -1,11 +1,11 @@
 package com.drarerix.camera.activity.filterable;
 
+import butterknife.internal.Utils;
 import android.view.View;
 
 import butterknife.Unbinder;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.ixnono.magicfilter.widget.MagicImageView;
 
 public class ImageFilterActivity_ViewBinding implements Unbinder {
@@ -14,8 +14,8 @@ public class ImageFilterActivity_ViewBinding implements Unbinder {
 
     public ImageFilterActivity_ViewBinding(ImageFilterActivity target, View view) {
         this.target = target;
-        target.mMagicImageView = ViewFinder
-                .find(view, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+        target.mMagicImageView = Utils
+                .findRequiredViewAsType(view, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
 public class StoreColorDetailActivity_ViewBinding implements Unbinder {
@@ -17,11 +17,11 @@ public class StoreColorDetailActivity_ViewBinding implements Unbinder {
   public StoreColorDetailActivity_ViewBinding(StoreColorDetailActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewFinder.findView(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findView(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
-    target.mIvShare = ViewFinder.findView(source, R.id.it, "field 'mIvShare'", ImageView.class);
-    target.mDownLoadBottomProgressView = ViewFinder.findView(source, R.id.iu, "field 'mDownLoadBottomProgressView'", DownLoadBottomProgressView.class);
-    target.mRecyclerView = ViewFinder.findView(source, R.id.iw, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
+    target.mDownLoadBottomProgressView = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mDownLoadBottomProgressView'", DownLoadBottomProgressView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.iw, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

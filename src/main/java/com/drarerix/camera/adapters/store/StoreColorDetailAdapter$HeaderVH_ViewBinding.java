@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
   private StoreColorDetailAdapter$HeaderVH target;
@@ -16,9 +16,9 @@ public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvColorName = ViewFinder.findView(source, R.id.tx, "field 'mTvColorName'", TextView.class);
-    target.mTvColorDescribe = ViewFinder.findView(source, R.id.ty, "field 'mTvColorDescribe'", TextView.class);
-    target.mLlContainer = ViewFinder.findView(source, R.id.tz, "field 'mLlContainer'", LinearLayout.class);
+    target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.tx, "field 'mTvColorName'", TextView.class);
+    target.mTvColorDescribe = Utils.findRequiredViewAsType(source, R.id.ty, "field 'mTvColorDescribe'", TextView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.tz, "field 'mLlContainer'", LinearLayout.class);
   }
 
   @Override

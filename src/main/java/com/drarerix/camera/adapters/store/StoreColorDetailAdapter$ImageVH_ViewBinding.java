@@ -3,9 +3,9 @@ package com.drarerix.camera.adapters.store;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
@@ -15,7 +15,7 @@ public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCornerImageView = ViewFinder.findView(source, R.id.u0, "field 'mCornerImageView'", RoundCornerImageView.class);
+    target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.u0, "field 'mCornerImageView'", RoundCornerImageView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.StateView;
 
 public class StoreColorListActivity_ViewBinding implements Unbinder {
@@ -17,10 +17,10 @@ public class StoreColorListActivity_ViewBinding implements Unbinder {
   public StoreColorListActivity_ViewBinding(StoreColorListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewFinder.findView(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findView(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
-    target.mStateView = ViewFinder.findView(source, R.id.iq, "field 'mStateView'", StateView.class);
-    target.mColorRecyclerview = ViewFinder.findView(source, R.id.ir, "field 'mColorRecyclerview'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+    target.mColorRecyclerview = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mColorRecyclerview'", RecyclerView.class);
   }
 
   @Override

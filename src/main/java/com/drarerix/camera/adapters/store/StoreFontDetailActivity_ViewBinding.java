@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
@@ -18,12 +18,12 @@ public class StoreFontDetailActivity_ViewBinding implements Unbinder {
     public StoreFontDetailActivity_ViewBinding(StoreFontDetailActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mTvToolbarName = ViewFinder.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
-        target.mIvShare = ViewFinder.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
-        target.mDownLoadBottomProgress = ViewFinder.findRequiredViewAsType(source, R.id.iu, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
-        target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
+        target.mDownLoadBottomProgress = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
     }
 
     @Override

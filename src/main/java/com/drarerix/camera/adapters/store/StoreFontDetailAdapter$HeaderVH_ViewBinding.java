@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
   private StoreFontDetailAdapter$HeaderVH target;
@@ -15,8 +15,8 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvFontName = ViewFinder.findRequiredViewAsType(source, R.id.u6, "field 'mTvFontName'", TextView.class);
-    target.mTvFontDescribe = ViewFinder.findRequiredViewAsType(source, R.id.u7, "field 'mTvFontDescribe'", TextView.class);
+    target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.u6, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = Utils.findRequiredViewAsType(source, R.id.u7, "field 'mTvFontDescribe'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
   private StoreFontListAdapter$FontListVH target;
@@ -15,7 +15,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvFont = ViewFinder.findRequiredViewAsType(source, R.id.fw, "field 'mIvFont'", ImageView.class);
+    target.mIvFont = Utils.findRequiredViewAsType(source, R.id.fw, "field 'mIvFont'", ImageView.class);
   }
 
   @Override

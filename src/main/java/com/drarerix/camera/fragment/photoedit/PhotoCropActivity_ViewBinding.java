@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.ucrop.view.UCropView;
 import com.drarerix.ucrop.view.widget.HorizontalProgressWheelView;
-import com.talmetec.ViewFinder;
 
 public class PhotoCropActivity_ViewBinding implements Unbinder {
 
@@ -17,13 +17,13 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
 
     public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
         this.target = target;
-        target.mUCropView = ViewFinder.findRequiredViewAsType(source, R.id.hy, "field 'mUCropView'", UCropView.class);
-        target.mIvSave = ViewFinder.findRequiredViewAsType(source, R.id.hx, "field 'mIvSave'", ImageView.class);
-        target.mIvNotSave = ViewFinder.findRequiredViewAsType(source, R.id.hw, "field 'mIvNotSave'", ImageView.class);
-        target.mTvRotateAngle = ViewFinder.findRequiredViewAsType(source, R.id.i0, "field 'mTvRotateAngle'", TextView.class);
-        target.mWheelView = ViewFinder.findRequiredViewAsType(source, R.id.i1, "field 'mWheelView'", HorizontalProgressWheelView.class);
-        target.mCropRatio = ViewFinder.findRequiredViewAsType(source, R.id.i2, "field 'mCropRatio'", ImageView.class);
-        target.mIvRotate = ViewFinder.findRequiredViewAsType(source, R.id.hz, "field 'mIvRotate'", ImageView.class);
+        target.mUCropView = Utils.findRequiredViewAsType(source, R.id.hy, "field 'mUCropView'", UCropView.class);
+        target.mIvSave = Utils.findRequiredViewAsType(source, R.id.hx, "field 'mIvSave'", ImageView.class);
+        target.mIvNotSave = Utils.findRequiredViewAsType(source, R.id.hw, "field 'mIvNotSave'", ImageView.class);
+        target.mTvRotateAngle = Utils.findRequiredViewAsType(source, R.id.i0, "field 'mTvRotateAngle'", TextView.class);
+        target.mWheelView = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mWheelView'", HorizontalProgressWheelView.class);
+        target.mCropRatio = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mCropRatio'", ImageView.class);
+        target.mIvRotate = Utils.findRequiredViewAsType(source, R.id.hz, "field 'mIvRotate'", ImageView.class);
     }
 
     @Override

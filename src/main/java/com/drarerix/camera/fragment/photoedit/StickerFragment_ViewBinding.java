@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.ixnono.magicfilter.widget.MagicImageView;
@@ -15,26 +16,25 @@ import com.drarerix.camera.widgets.StickerHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
-import com.talmetec.ViewFinder;
 
 public class StickerFragment_ViewBinding implements Unbinder {
     private StickerFragment target;
 
     public StickerFragment_ViewBinding(StickerFragment target, View source) {
         this.target = target;
-        target.overlayView = ViewFinder.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
-        target.stickerHorizontalGroup = ViewFinder.findRequiredViewAsType(source, R.id.zx, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
-        target.graffitiHorizontalGroup = ViewFinder.findRequiredViewAsType(source, R.id.oq, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
-        target.textHorizontalGroup = ViewFinder.findRequiredViewAsType(source, R.id.zy, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
-        target.viewIndex = ViewFinder.findRequiredView(source, R.id.ou, "field 'viewIndex'");
-        target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.ov, "field 'mIvBack'", ImageView.class);
-        target.filterHorizentationGroup = ViewFinder.findRequiredViewAsType(source, R.id.or, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
-        target.mIvSave = ViewFinder.findRequiredViewAsType(source, R.id.on, "field 'mIvSave'", ImageView.class);
-        target.mMagicImageView = ViewFinder.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
-        target.adjustView = ViewFinder.findRequiredViewAsType(source, R.id.ot, "field 'adjustView'", AdjustView.class);
-        target.mPhotoActionBar = ViewFinder.findRequiredViewAsType(source, R.id.oo, "field 'mPhotoActionBar'", PhotoActionBar.class);
-        target.mAbv = ViewFinder.findRequiredViewAsType(source, R.id.os, "field 'mAbv'", AdjustBottomView.class);
-        target.topbar = ViewFinder.findRequiredView(source, R.id.og, "field 'topbar'");
+        target.overlayView = Utils.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
+        target.stickerHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.zx, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
+        target.graffitiHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oq, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
+        target.textHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.zy, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
+        target.viewIndex = Utils.findRequiredView(source, R.id.ou, "field 'viewIndex'");
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ov, "field 'mIvBack'", ImageView.class);
+        target.filterHorizentationGroup = Utils.findRequiredViewAsType(source, R.id.or, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
+        target.mIvSave = Utils.findRequiredViewAsType(source, R.id.on, "field 'mIvSave'", ImageView.class);
+        target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+        target.adjustView = Utils.findRequiredViewAsType(source, R.id.ot, "field 'adjustView'", AdjustView.class);
+        target.mPhotoActionBar = Utils.findRequiredViewAsType(source, R.id.oo, "field 'mPhotoActionBar'", PhotoActionBar.class);
+        target.mAbv = Utils.findRequiredViewAsType(source, R.id.os, "field 'mAbv'", AdjustBottomView.class);
+        target.topbar = Utils.findRequiredView(source, R.id.og, "field 'topbar'");
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.ViewFinder;
 
 public class PuzzEditSeekBarGroup_ViewBinding implements Unbinder {
   private PuzzEditSeekBarGroup target;
@@ -14,8 +14,8 @@ public class PuzzEditSeekBarGroup_ViewBinding implements Unbinder {
   public PuzzEditSeekBarGroup_ViewBinding(PuzzEditSeekBarGroup target, View source) {
     this.target = target;
 
-    target.seekBarPuzzBorder = ViewFinder.findRequiredViewAsType(source, R.id.a0n, "field 'seekBarPuzzBorder'", SeekBar.class);
-    target.seekBarPuzzCorner = ViewFinder.findRequiredViewAsType(source, R.id.a0o, "field 'seekBarPuzzCorner'", SeekBar.class);
+    target.seekBarPuzzBorder = Utils.findRequiredViewAsType(source, R.id.a0n, "field 'seekBarPuzzBorder'", SeekBar.class);
+    target.seekBarPuzzCorner = Utils.findRequiredViewAsType(source, R.id.a0o, "field 'seekBarPuzzCorner'", SeekBar.class);
   }
 
   @Override
