@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity_ViewBinding;
 
-public class BackClickListener2 extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class BackClickListener2 extends DebouncingOnClickListener {
 
 	final StoreStickersDetailActivity_ViewBinding binding;
 	final StoreStickersDetailActivity activity;

@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity_ViewBinding;
 
-public class ListBackClickListener extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class ListBackClickListener extends DebouncingOnClickListener {
 
 	final StoreStickersListActivity_ViewBinding binding;
 	final StoreStickersListActivity activity;

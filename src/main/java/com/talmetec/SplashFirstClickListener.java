@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.SplashActivity;
 import com.drarerix.camera.activity.SplashActivity_ViewBinding;
 
-public class SplashFirstClickListener extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class SplashFirstClickListener extends DebouncingOnClickListener {
     final SplashActivity_ViewBinding binding;
     final SplashActivity activity;
 

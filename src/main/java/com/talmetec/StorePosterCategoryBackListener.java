@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity_ViewBinding;
 
-public class StorePosterCategoryBackListener extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class StorePosterCategoryBackListener extends DebouncingOnClickListener {
     final StorePosterCategoryListActivity_ViewBinding binding;
     final StorePosterCategoryListActivity activity;
 

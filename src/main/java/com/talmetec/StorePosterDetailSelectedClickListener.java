@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.StorePosterDetailListActivity;
 import com.drarerix.camera.activity.StorePosterDetailListActivity_ViewBinding;
 
-public class StorePosterDetailSelectedClickListener extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class StorePosterDetailSelectedClickListener extends DebouncingOnClickListener {
     final StorePosterDetailListActivity_ViewBinding binding;
     final StorePosterDetailListActivity activity;
 

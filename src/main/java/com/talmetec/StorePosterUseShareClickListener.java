@@ -5,7 +5,9 @@ import android.view.View;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity_ViewBinding;
 
-public class StorePosterUseShareClickListener extends DebouncedClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+public class StorePosterUseShareClickListener extends DebouncingOnClickListener {
     final StorePosterUseDetailActivity_ViewBinding binding;
     final StorePosterUseDetailActivity activity;
 
