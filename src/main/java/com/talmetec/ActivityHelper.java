@@ -7,8 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.ContextCompat;
 
-public class ActivityHelper extends CompatBase {
+public class ActivityHelper extends ContextCompat {
     public static void postponeEnterTransitionCompat(Activity activity) {
         if (Build.VERSION.SDK_INT >= 21) {
             activity.postponeEnterTransition();

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,11 +60,11 @@ class StoreDownloadHolder extends RecyclerViewHolder {
         ImageLoader.with(this.itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.ti).centerCrop().into(thumbnail);
 
         if ("1".equals(item.getPosterType())) {
-            posterLabel.setTriangleBackgroundColor(CompatBase.getColor(adapter.context, R.color.bm));
+            posterLabel.setTriangleBackgroundColor(ContextCompat.getColor(adapter.context, R.color.bm));
         } else if ("2".equals(item.getPosterType())) {
-            posterLabel.setTriangleBackgroundColor(CompatBase.getColor(adapter.context, R.color.bp));
+            posterLabel.setTriangleBackgroundColor(ContextCompat.getColor(adapter.context, R.color.bp));
         } else {
-            posterLabel.setTriangleBackgroundColor(CompatBase.getColor(adapter.context, R.color.bq));
+            posterLabel.setTriangleBackgroundColor(ContextCompat.getColor(adapter.context, R.color.bq));
         }
         posterLabel.setPrimaryText(item.getPosterType() + "P");
 

@@ -9,6 +9,7 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -152,7 +153,7 @@ public class TextSticker extends Sticker {
         }
 
         if (background == null) {
-            background = CompatBase.getDrawable(context,
+            background = ContextCompat.getDrawable(context,
                     DrawableIds2.exitDrawable);
         }
 

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -14,7 +15,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.talmetec.CircleIcon;
-import com.talmetec.CompatBase;
 import com.talmetec.DrawableIds2;
 import com.talmetec.FlipIconEvent;
 import com.talmetec.RemoveIconEvent;
@@ -98,11 +98,11 @@ public class StickerView extends FrameLayout {
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(2);
         iconPaint.setColor(0x80000000);
-        CircleIcon deleteIcon = new CircleIcon(CompatBase.getDrawable(context, DrawableIds2.roundDrawable), LEFT_TOP);
+        CircleIcon deleteIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.roundDrawable), LEFT_TOP);
         deleteIcon.setListener(new RemoveIconEvent());
-        flipIcon = new CircleIcon(CompatBase.getDrawable(context, DrawableIds2.videoDrawable), RIGHT_TOP);
+        flipIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.videoDrawable), RIGHT_TOP);
         flipIcon.setListener(new FlipIconEvent());
-        CircleIcon zoomIcon = new CircleIcon(CompatBase.getDrawable(context, DrawableIds2.iconDrawable), RIGHT_BOTTOM);
+        CircleIcon zoomIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.iconDrawable), RIGHT_BOTTOM);
         zoomIcon.setListener(new StickerIconEvent() {
             @Override
             public void onActionDown(StickerView stickerView, MotionEvent event) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.drarerix.camera.widgets.StateView;
 import com.talmetec.AdManager2;
 import com.talmetec.AdPopupManager;
 import com.talmetec.BaseActivity;
-import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
 import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
@@ -149,13 +149,13 @@ public class StorePosterDetailListActivity extends BaseActivity implements Downl
     public void onClickSelect() {
         if (mTvSelect.getText().toString().equals(getString(R.string.j6))) {
             mTvSelect.setText(getString(R.string.iy));
-            mTvSelect.setTextColor(CompatBase.getColor(this, R.color.bs));
+            mTvSelect.setTextColor(ContextCompat.getColor(this, R.color.bs));
             adapter.setEditMode(true);
             mLinearLayoutAll.setVisibility(View.VISIBLE);
             mBottomProgressView.setVisibility(View.VISIBLE);
         } else if (mTvSelect.getText().toString().equals(getString(R.string.iy))) {
             mTvSelect.setText(getString(R.string.j6));
-            mTvSelect.setTextColor(CompatBase.getColor(this, R.color.bm));
+            mTvSelect.setTextColor(ContextCompat.getColor(this, R.color.bm));
             adapter.setEditMode(false);
             adapter.notifyDataSetChanged();
             mLinearLayoutAll.setVisibility(View.GONE);

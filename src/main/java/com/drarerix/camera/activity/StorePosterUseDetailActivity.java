@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -21,7 +22,6 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.talmetec.AdManager2;
 import com.talmetec.BaseActivity;
-import com.talmetec.CompatBase;
 import com.talmetec.DirUtils;
 import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
@@ -204,7 +204,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         String text = new String(pageIndex + "/" + posters.size());
         int verticalIndex = text.indexOf("/");
         SpannableString pageText = new SpannableString(text);
-        pageText.setSpan(new ForegroundColorSpan(CompatBase.getColor(this, R.color.bm)), 0, verticalIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        pageText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.bm)), 0, verticalIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return pageText;
     }
 

@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,6 @@ import com.talmetec.FilterItem;
 import com.talmetec.GraffitiPanel;
 import com.talmetec.FontPickerPopup;
 import com.talmetec.CommentInputPopup;
-import com.talmetec.CompatBase;
 import com.talmetec.LocalBroadcastHelper;
 
 import w.umo.app.CameraApplication;
@@ -183,7 +183,7 @@ public class CameraFragment extends EventFragment {
         mCameraBottomBar.refreshStickers();
         overlayView.setMode(FunctionMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
-        overlayView.setTextStickerColor(CompatBase.getColor(getActivity(), R.color.hp));
+        overlayView.setTextStickerColor(ContextCompat.getColor(getActivity(), R.color.hp));
         mCameraBottomBar.stickerGroup.setOnItemClickListener(new StickerSelectListener(CameraFragment.this));
         AppLogger.log();
         mCameraBottomBar.flashButton.setOnClickListener(new ShutterClickListener(this));

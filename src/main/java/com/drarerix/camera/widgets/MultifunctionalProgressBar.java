@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DisplayUtils;
 import com.talmetec.DownloadProgressClickListener;
 import com.talmetec.DownloadStatusListener;
-import com.talmetec.CompatBase;
 
 public class MultifunctionalProgressBar extends RelativeLayout {
     private ImageView backgroundView;
@@ -90,14 +90,14 @@ public class MultifunctionalProgressBar extends RelativeLayout {
 
     public void setLoadStatus(DownLoadStatus loadStatus1) {
         this.loadStatus = loadStatus1;
-        this.label.setTextColor(CompatBase.getColor(this.context, R.color.af));
+        this.label.setTextColor(ContextCompat.getColor(this.context, R.color.af));
         this.progressView.setBackgroundResource(R.drawable.b6);
         this.backgroundView.setBackgroundResource(R.drawable.b7);
         this.progressView.setVisibility(View.VISIBLE);
         this.actionView.setVisibility(View.VISIBLE);
         this.finishContainer.setVisibility(View.VISIBLE);
         if (DownLoadStatus.NO_START == loadStatus1) {
-            this.label.setTextColor(CompatBase.getColor(this.context, R.color.bm));
+            this.label.setTextColor(ContextCompat.getColor(this.context, R.color.bm));
             this.backgroundView.setBackgroundResource(R.drawable.b9);
             this.progressView.setVisibility(View.GONE);
             this.actionView.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -17,7 +18,6 @@ import com.drarerix.ucrop.model.AspectRatio;
 import com.talmetec.StringIds2;
 import com.talmetec.ViewIds5;
 import com.talmetec.StyleableIds2;
-import com.talmetec.CompatBase;
 
 import java.util.Locale;
 
@@ -74,7 +74,7 @@ public class AspectRatioTextView extends TextView {
                 },
                 new int[]{
                         color,
-                        CompatBase.getColor(getContext(), StringIds2.nameText)
+                        ContextCompat.getColor(getContext(), StringIds2.nameText)
                 }
         ));
     }
