@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.FontTypeface;
 import com.drarerix.camera.widgets.RingProgressBar;
 
@@ -58,7 +59,7 @@ class FontViewHolder extends RecyclerViewHolder {
           ImageLoader.with(thumbImage.getContext())
               .load(thumbUrl)
               .centerCrop()
-              .diskCacheStrategy(CacheStrategy.ALL)
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
               .dontAnimate()
               .skipMemoryCache(false)
               .into(thumbImage);

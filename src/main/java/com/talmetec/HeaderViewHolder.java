@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 class HeaderViewHolder extends RecyclerViewHolder {
@@ -22,7 +23,7 @@ class HeaderViewHolder extends RecyclerViewHolder {
    }
 
    public void bind(StoreItemBean item) {
-      ImageLoader.with(this.adapter.context).load(item.getHeaderImageUrl()).centerCrop().placeholder(R.drawable.tg).diskCacheStrategy(CacheStrategy.ALL).into(this.backgroundView);
+      ImageLoader.with(this.adapter.context).load(item.getHeaderImageUrl()).centerCrop().placeholder(R.drawable.tg).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.backgroundView);
       this.nameView.setText(item.getName());
       this.contentView.setText(item.getContext());
    }

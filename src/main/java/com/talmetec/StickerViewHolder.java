@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 class StickerViewHolder extends RecyclerViewHolder {
     private ImageView stickerView;
@@ -16,6 +17,6 @@ class StickerViewHolder extends RecyclerViewHolder {
     }
 
     public void bindSticker(int position) {
-        ImageLoader.with(this.adapter.context).load(this.adapter.headerItem.getStickerThumbnailUrl(position)).dontAnimate().centerCrop().diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.tj).into(this.stickerView);
+        ImageLoader.with(this.adapter.context).load(this.adapter.headerItem.getStickerThumbnailUrl(position)).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.tj).into(this.stickerView);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.RingProgressBar;
 
@@ -88,7 +89,7 @@ public class StickerViewHolder2 extends RecyclerViewHolder {
             ImageLoader.with(thumbnail.getContext())
                     .load(item.getRecommend().getStickerThumbnailUrl(1))
                     .centerCrop()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .crossFade()
                     .dontAnimate()
                     .into(thumbnail);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.MultifunctionalProgressBar;
 import com.drarerix.camera.widgets.RoundCornerImageView;
@@ -57,7 +58,7 @@ class StoreDownloadHolder extends RecyclerViewHolder {
         } else if (position % 3 == 2) {
             container.setGravity(Gravity.LEFT);
         }
-        ImageLoader.with(this.itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.ti).centerCrop().into(thumbnail);
+        ImageLoader.with(this.itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ti).centerCrop().into(thumbnail);
 
         if ("1".equals(item.getPosterType())) {
             posterLabel.setTriangleBackgroundColor(ContextCompat.getColor(adapter.context, R.color.bm));

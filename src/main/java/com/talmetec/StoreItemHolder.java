@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
@@ -25,7 +26,7 @@ class StoreItemHolder extends RecyclerViewHolder {
 
     public void bind(StoreItemBean storeItemBean, int position) {
         nameLabel.setText(storeItemBean.getName());
-        ImageLoader.with(itemView.getContext()).load(storeItemBean.getNormalImageUrl()).diskCacheStrategy(CacheStrategy.ALL).placeholder(R.drawable.th).centerCrop().into(thumbnail);
+        ImageLoader.with(itemView.getContext()).load(storeItemBean.getNormalImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.th).centerCrop().into(thumbnail);
         if (position % 2 == 0) {
             container.setGravity(Gravity.RIGHT);
         } else {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
@@ -22,7 +23,7 @@ class StoreListViewHolder extends RecyclerViewHolder {
     }
 
     public void bind(StoreItemBean item) {
-        ImageLoader.with(this.itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.tk).centerCrop().into(this.thumbnailView);
+        ImageLoader.with(this.itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.tk).centerCrop().into(this.thumbnailView);
         this.hiddenLabel.setVisibility(View.GONE);
         this.nameView.setText(item.getName());
     }

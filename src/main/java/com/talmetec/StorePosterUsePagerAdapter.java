@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 
 public class StorePosterUsePagerAdapter extends PagerAdapter {
@@ -36,7 +37,7 @@ public class StorePosterUsePagerAdapter extends PagerAdapter {
         viewGroup.addView(inflate);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.w3);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.with(inflate.getContext()).load(this.activity.posters.get(i).getNormalImageUrl()).dontAnimate().diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.th).into(imageView);
+        ImageLoader.with(inflate.getContext()).load(this.activity.posters.get(i).getNormalImageUrl()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.th).into(imageView);
         return inflate;
     }
 

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmetec.ImageLoader;
 import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
@@ -26,7 +26,7 @@ class StoreColorDetailAdapter$ImageVH extends RecyclerViewHolder {
                 .load(colorItem.getColorImgUrl(position))
                 .asBitmap()
                 .dontAnimate()
-                .diskCacheStrategy(CacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .placeholder(R.drawable.tj)
                 .into(mCornerImageView);
     }

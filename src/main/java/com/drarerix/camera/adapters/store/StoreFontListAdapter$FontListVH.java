@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmetec.ImageLoader;
 import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
@@ -25,7 +25,7 @@ class StoreFontListAdapter$FontListVH extends RecyclerViewHolder {
         public void bindThumbnail(StoreItemBean item) {
             ImageLoader.with(this.itemView.getContext())
                     .load(item.getThumbnailUrl())
-                    .diskCacheStrategy(CacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .placeholder(R.drawable.tk)
                     .dontAnimate()
                     .into(mIvFont);
