@@ -1,6 +1,8 @@
 package com.talmetec;
 
-class AlbumErrorSubscriber implements ValueAction<Throwable> {
+import rx.functions.Action1;
+
+class AlbumErrorSubscriber implements Action1<Throwable> {
     final AlbumPresenter presenter;
 
     AlbumErrorSubscriber(AlbumPresenter presenter) {

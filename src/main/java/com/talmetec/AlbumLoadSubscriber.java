@@ -4,7 +4,9 @@ import com.drarerix.camera.beans.PhoneAlbumItem;
 
 import java.util.ArrayList;
 
-class AlbumLoadSubscriber implements ValueAction<ArrayList<PhoneAlbumItem>> {
+import rx.functions.Action1;
+
+class AlbumLoadSubscriber implements Action1<ArrayList<PhoneAlbumItem>> {
     final AlbumPresenter presenter;
 
     AlbumLoadSubscriber(AlbumPresenter presenter) {

@@ -1,6 +1,8 @@
 package com.talmetec;
 
-class PosterErrorSubscriber implements ValueAction<Throwable> {
+import rx.functions.Action1;
+
+class PosterErrorSubscriber implements Action1<Throwable> {
     final PosterPresenter presenter;
 
     PosterErrorSubscriber(PosterPresenter presenter) {

@@ -4,7 +4,9 @@ import com.drarerix.camera.beans.PosterTempleteItem;
 
 import java.util.ArrayList;
 
-class PosterLoadSubscriber implements ValueAction<ArrayList<PosterTempleteItem>> {
+import rx.functions.Action1;
+
+class PosterLoadSubscriber implements Action1<ArrayList<PosterTempleteItem>> {
     final PosterPresenter presenter;
 
     PosterLoadSubscriber(PosterPresenter presenter) {
