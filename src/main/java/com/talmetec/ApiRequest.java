@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import java.util.Map;
 public abstract class ApiRequest<T> extends BaseRequest<T> {
 
   /** 结果监听 */
-  private final ResponseListener<T> listener;
+  private final Response.Listener<T> listener;
 
   /** 重写headers 数据 */
   private Map<String, String> overrideHeaders;
@@ -35,7 +36,7 @@ public abstract class ApiRequest<T> extends BaseRequest<T> {
    * @param errorListener 异常接口
    */
   public ApiRequest(int method, String url, Map<String, String> headers,
-                    ResponseListener<T> l, ErrorCallback errorListener) {
+                    Response.Listener<T> l, Response.ErrorListener errorListener) {
     super(method, url, errorListener);
     this.listener = l;
     this.headers = headers;

@@ -1,8 +1,9 @@
 package com.talmetec;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ErrorHandler implements ErrorCallback {
+class ErrorHandler implements Response.ErrorListener {
     final RequestBuilder builder;
 
     ErrorHandler(RequestBuilder builder) {

@@ -37,7 +37,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
    * @param errorListener 异常监听
    */
   public JsonRequest(int method, String url, String bodyText, EncryptMode encrypt,
-                     ResponseListener<org.json.JSONObject> l, ErrorCallback errorListener) {
+                     Response.Listener<org.json.JSONObject> l, Response.ErrorListener errorListener) {
     super(method, url, null, l, errorListener);
     this.bodyText = bodyText;
     this.encryptMode = encrypt;
@@ -54,7 +54,7 @@ public class JsonRequest extends ApiRequest<org.json.JSONObject> {
    * @param errorListener 异常监听
    */
   public JsonRequest(int method, String url, byte[] bodyBytes, EncryptMode encrypt,
-                     ResponseListener<org.json.JSONObject> l, ErrorCallback errorListener) {
+                     Response.Listener<org.json.JSONObject> l, Response.ErrorListener errorListener) {
     super(method, url, null, l, errorListener);
     this.bodyBytes = bodyBytes;
     this.encryptMode = encrypt;

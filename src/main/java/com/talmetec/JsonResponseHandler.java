@@ -2,7 +2,9 @@ package com.talmetec;
 
 import org.json.JSONObject;
 
-class JsonResponseHandler implements ResponseListener<JSONObject> {
+import com.android.volley.Response;
+
+class JsonResponseHandler implements Response.Listener<JSONObject> {
     final RequestBuilder builder;
 
     JsonResponseHandler(RequestBuilder builder) {

@@ -2,12 +2,14 @@ package com.talmetec;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 class QueuedJsonRequest extends JsonRequest {
   final RequestBuilder builder;
 
   QueuedJsonRequest(RequestBuilder builder, int method, String url, String bodyText,
-                    EncryptMode encrypt, ResponseListener<JSONObject> l,
-                    ErrorCallback errorListener) {
+                    EncryptMode encrypt, Response.Listener<JSONObject> l,
+                    Response.ErrorListener errorListener) {
     super(method, url, bodyText, encrypt, l, errorListener);
     this.builder = builder;
   }
