@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -27,14 +28,14 @@ public class ColorPickerView extends FrameLayout {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_update_view");
         filter.addAction("ACTION_TYPE_DEIT_COLOR");
-        LocalBroadcastHelper.getInstance(getContext()).register(colorReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(colorReceiver, filter);
     }
 
     private BroadcastReceiver colorReceiver = new ColorUpdateReceiver(this);
 
     public void release() {
         if (colorReceiver != null) {
-            LocalBroadcastHelper.getInstance(getContext()).unregister(colorReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(colorReceiver);
         }
     }
 

@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public class FontPickerView extends RelativeLayout {
         filter.addAction("ACTION_TYPE_DEIT_FONT");
         filter.addAction("ACTION_EDIT_FONT");
         filter.addAction("ACTION_CAMERA_FONT");
-        LocalBroadcastHelper.getInstance(getContext()).register(receiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, filter);
     }
 
     final void selectFontById(int fontId) {
@@ -67,7 +68,7 @@ public class FontPickerView extends RelativeLayout {
 
     public void release() {
         if (receiver != null) {
-            LocalBroadcastHelper.getInstance(getContext()).unregister(receiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         }
     }
 

@@ -2,6 +2,7 @@ package com.talmetec;
 
 import com.drarerix.camera.beans.store.DownLoadStatus;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
@@ -35,7 +36,7 @@ public class StoreFontDownloadCallback implements ProgressBarClickListener {
             Intent intent = new Intent();
             intent.putExtra("download_item_id", StoreFontDetailActivity.getFontId(activity));
             intent.setAction(StoreFontDetailActivity.getStartFrom(activity) == 16 ? "ACTION_CAMERA_FONT" : "ACTION_EDIT_FONT");
-            LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             activity.finish();
         } else {
             String mPath = StoreFontDetailActivity.getFontItem(activity).getType() + "/" + StoreFontDetailActivity.getFontItem(activity).getId() + ".zip";

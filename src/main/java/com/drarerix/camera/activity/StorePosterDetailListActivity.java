@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +32,6 @@ import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
 import com.talmetec.EventTracker;
 import com.talmetec.JsonUtils;
-import com.talmetec.LocalBroadcastHelper;
 import com.talmetec.StateViewStatus;
 import com.talmetec.StoreDownloadAdapter;
 import com.talmetec.StorePosterDetailActionListener;
@@ -209,7 +209,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Downl
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_update_view");
         filter.addAction("ACTION_POSTER");
-        LocalBroadcastHelper.getInstance(this).register(this.updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.updateReceiver, filter);
 
         if (getIntent() != null) {
             Bundle bundle = getIntent().getBundleExtra("bundle");
@@ -304,7 +304,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Downl
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregister(this.updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.updateReceiver);
         super.onDestroy();
         this.presenter.detachView();
     }

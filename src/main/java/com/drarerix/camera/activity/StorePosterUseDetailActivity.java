@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -26,7 +27,6 @@ import com.talmetec.DirUtils;
 import com.drarerix.camera.beans.store.DownLoadStatus;
 import com.talmetec.DownloadManager;
 import com.talmetec.EventTracker;
-import com.talmetec.LocalBroadcastHelper;
 import com.common.PagerTransformerBuilder;
 import com.talmetec.StorePosterBigDownloadListener;
 import com.talmetec.StorePosterUseActionListener;
@@ -103,7 +103,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_POSTER");
-        LocalBroadcastHelper.getInstance(this).register(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
 
         downloadManager = DownloadManager.getInstance();
         Intent intent = getIntent();
@@ -168,7 +168,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregister(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 

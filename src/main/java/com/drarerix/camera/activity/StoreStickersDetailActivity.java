@@ -1,10 +1,12 @@
 package com.drarerix.camera.activity;
 
+import butterknife.internal.Utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +27,6 @@ import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
 import com.talmetec.EventTracker;
 import com.talmetec.JsonUtils;
-import com.talmetec.LocalBroadcastHelper;
 import com.talmetec.ProgressBarClickListener;
 import com.talmetec.ShareClickListener2;
 import com.talmetec.StateViewStatus;
@@ -150,7 +151,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Downloa
         ButterKnife.bind(this);
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_STICKER");
-        LocalBroadcastHelper instance = LocalBroadcastHelper.getInstance(this);
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
         instance.registerReceiver(updateReceiver, intentFilter);
         requestHelper.attachView(this);
         stickerId = getIntent().getIntExtra("stickerId", 0);
@@ -171,7 +172,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Downloa
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper instance = LocalBroadcastHelper.getInstance(this);
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
         instance.unregisterReceiver(updateReceiver);
         super.onDestroy();
         requestHelper.detachView();

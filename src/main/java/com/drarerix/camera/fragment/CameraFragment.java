@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,6 @@ import com.talmetec.FilterItem;
 import com.talmetec.GraffitiPanel;
 import com.talmetec.FontPickerPopup;
 import com.talmetec.CommentInputPopup;
-import com.talmetec.LocalBroadcastHelper;
 
 import w.umo.app.CameraApplication;
 
@@ -115,7 +115,7 @@ public class CameraFragment extends EventFragment {
         super.onCreate(savedInstanceState);
         AppLogger.trace();
         IntentFilter filter = new IntentFilter("action_update_view");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(updateViewReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateViewReceiver, filter);
     }
 
     @Nullable
@@ -137,7 +137,7 @@ public class CameraFragment extends EventFragment {
             mCameraBottomBar.stickerGroup.unregisterReceiver();
         }
         EditAnalytics.trackReset();
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(updateViewReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateViewReceiver);
         super.onDestroy();
     }
 

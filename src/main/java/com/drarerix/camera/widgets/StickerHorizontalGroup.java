@@ -3,6 +3,7 @@ package com.drarerix.camera.widgets;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.talmetec.DirUtils;
 import com.talmetec.DownloadConfig;
 import com.talmetec.DownloadManager;
 import com.talmetec.ItemSpaceDecoration;
-import com.talmetec.LocalBroadcastHelper;
 import com.talmetec.PrefUtils;
 import com.talmetec.RecyclerAdapterBase;
 import com.talmetec.StickerActionListener;
@@ -113,12 +113,12 @@ public class StickerHorizontalGroup extends FrameLayout {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_update_view");
         filter.addAction("ACTION_TYPE_DEIT_STICKER");
-        LocalBroadcastHelper.getInstance(this.getContext()).registerReceiver(this.updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this.getContext()).registerReceiver(this.updateReceiver, filter);
     }
 
     public void unregisterReceiver() {
         if (this.updateReceiver != null) {
-            LocalBroadcastHelper.getInstance(this.getContext()).unregisterReceiver(this.updateReceiver);
+            LocalBroadcastManager.getInstance(this.getContext()).unregisterReceiver(this.updateReceiver);
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.talmetec.AdManager2;
 import com.talmetec.AppPrefs;
 import com.talmetec.BaseActivity;
 import com.talmetec.EventTracker;
-import com.talmetec.LocalBroadcastHelper;
 import com.talmetec.StoreColorDetailReceiver;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.beans.Share;
@@ -95,7 +95,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_COLOR");
-        LocalBroadcastHelper.with(this).register(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
 
         colorItemBean = getIntent().getParcelableExtra("color_item_bean");
 
@@ -151,7 +151,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
-            LocalBroadcastHelper.with(this).unregister(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.talmetec.DownloadPresenter;
 import com.talmetec.DownloadView;
 import com.talmetec.EventTracker;
 import com.talmetec.JsonUtils;
-import com.talmetec.LocalBroadcastHelper;
 import com.talmetec.ProgressBarClickListener;
 import com.talmetec.StateViewStatus;
 import com.talmetec.StoreFontDetailReceiver;
@@ -152,7 +152,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void registerUpdateReceiver() {
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_FONT");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         dataLoader.detachView();
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
     @Override
