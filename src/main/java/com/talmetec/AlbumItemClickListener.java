@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.beans.PhoneAlbumItem;
@@ -15,7 +16,7 @@ public class AlbumItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase recyclerAdapterBase, Object object, int position) {
+    public void onItemClick(RecyclerView.Adapter recyclerAdapterBase, Object object, int position) {
         PhoneAlbumItem item = (PhoneAlbumItem) object;
         PhotoSelectActivity container = (PhotoSelectActivity) fragment.getActivity();
         Bundle bundle = new Bundle();

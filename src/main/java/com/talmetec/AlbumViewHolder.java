@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.io.File;
 
-public class AlbumViewHolder extends RecyclerViewHolder {
+public class AlbumViewHolder extends RecyclerView.ViewHolder {
 
    RoundCornerImageView thumbnailView;
    TextView nameView;

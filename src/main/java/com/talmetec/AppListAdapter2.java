@@ -2,13 +2,14 @@ package com.talmetec;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
 
-public class AppListAdapter2 extends RecyclerAdapterBase {
+public class AppListAdapter2 extends RecyclerView.Adapter {
     private Context context;
     private Object[] apps ;
     AppSelectListener listener;
@@ -24,12 +25,12 @@ public class AppListAdapter2 extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((AppViewHolder2) holder, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

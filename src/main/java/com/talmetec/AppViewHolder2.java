@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class AppViewHolder2 extends RecyclerViewHolder {
+class AppViewHolder2 extends RecyclerView.ViewHolder {
     final AppListAdapter2 adapter;
     ImageView icon;
     TextView label;

@@ -3,6 +3,8 @@ package com.talmetec;
 import com.drarerix.camera.beans.PuzzBackGround;
 import com.drarerix.camera.widgets.PuzzSelectHorizentationGroup;
 
+import android.support.v7.widget.RecyclerView;
+
 public class BackgroundSelectListener implements ItemClickCallback {
 
     final PuzzSelectHorizentationGroup group;
@@ -12,7 +14,7 @@ public class BackgroundSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapterBase, Object data, int position) {
+    public void onItemClick(RecyclerView.Adapter adapterBase, Object data, int position) {
         if (PuzzSelectHorizentationGroup.getSelectedBackground(group) != null) {
             PuzzSelectHorizentationGroup.getSelectedBackground(group).setSelected(false);
         }

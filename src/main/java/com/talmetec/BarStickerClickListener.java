@@ -3,6 +3,8 @@ package com.talmetec;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.CameraBottomBar;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * A sticker pack tapped in the bottom bar's row opens the pack's sticker grid.
  */
@@ -14,7 +16,7 @@ public class BarStickerClickListener implements StickerActionListener {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, StickerItem item, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, StickerItem item, int position) {
         bar.stateManager.show();
         bar.stateManager.updateSticker(item);
     }

@@ -2,7 +2,9 @@ package com.talmetec;
 
 import com.xpleemoon.view.CarouselViewPager;
 
-class CarouselBannerHolder extends RecyclerViewHolder {
+import android.support.v7.widget.RecyclerView;
+
+class CarouselBannerHolder extends RecyclerView.ViewHolder {
    CarouselViewPager pager;
 
    protected CarouselBannerHolder() {

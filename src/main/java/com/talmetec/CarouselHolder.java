@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class CarouselHolder extends RecyclerViewHolder {
+class CarouselHolder extends RecyclerView.ViewHolder {
    RecyclerView recyclerView;
    final StoreMainAdapter adapter;
 

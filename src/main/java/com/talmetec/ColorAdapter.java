@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.drarerix.camera.beans.store.ColorItemBean;
 
 import java.util.List;
 
-class ColorAdapter extends RecyclerAdapterBase {
+class ColorAdapter extends RecyclerView.Adapter {
     final ColorPickerView parent;
     List<ColorItemBean> colors;
     public Context context;
@@ -28,12 +29,12 @@ class ColorAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItemHolder((ColorViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 

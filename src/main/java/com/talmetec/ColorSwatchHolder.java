@@ -1,12 +1,13 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class ColorSwatchHolder extends RecyclerViewHolder {
+class ColorSwatchHolder extends RecyclerView.ViewHolder {
     final ColorSwatchAdapter adapter;
     private ImageView swatchImage;
     private TextView swatchLabel;

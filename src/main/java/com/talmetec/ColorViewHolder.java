@@ -2,6 +2,7 @@ package com.talmetec;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +15,7 @@ import com.drarerix.camera.widgets.CircleImageView;
 
 import java.util.List;
 
-class ColorViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final ColorAdapter adapter;
     private TextView nameView;
     ImageView icon;

@@ -1,13 +1,14 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
 
-public class ContentAdapter extends ItemListAdapter<Object, RecyclerViewHolder> {
+public class ContentAdapter extends ItemListAdapter<Object, RecyclerView.ViewHolder> {
     private boolean compact;
 
     public ContentAdapter(Context context, boolean compact) {
@@ -16,9 +17,9 @@ public class ContentAdapter extends ItemListAdapter<Object, RecyclerViewHolder> 
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RecyclerViewHolder holder;
+        RecyclerView.ViewHolder holder;
         if (compact) {
             View view = inflater.inflate(R.layout.et, null);
             holder = new PhotoViewHolder(view);
@@ -30,7 +31,7 @@ public class ContentAdapter extends ItemListAdapter<Object, RecyclerViewHolder> 
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item) {
         if (holder instanceof PhotoViewHolder) {
             ((PhotoViewHolder) holder).bind(item);
         }

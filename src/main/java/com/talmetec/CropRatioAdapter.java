@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 
-public class CropRatioAdapter extends RecyclerAdapterBase {
+public class CropRatioAdapter extends RecyclerView.Adapter {
     Context context;
 
     OnRatioSelectedListener listener;
@@ -21,12 +22,12 @@ public class CropRatioAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRatioViewHolder((CropRatioViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createRatioViewHolder(parent, viewType);
     }
 

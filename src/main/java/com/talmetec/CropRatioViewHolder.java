@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.CropRatioItem;
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 
-public class CropRatioViewHolder extends RecyclerViewHolder {
+public class CropRatioViewHolder extends RecyclerView.ViewHolder {
     ImageView icon;
     TextView label;
     ImageView checkMark;

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import java.util.HashMap;
 import java.util.List;
 
-class FontAdapter extends RecyclerAdapterBase {
+class FontAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<FontTypeface> fonts;
     FontTypeface selectedFont;
@@ -105,12 +106,12 @@ class FontAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindFontHolder((FontViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createFontHolder(parent, viewType);
     }
 

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.drarerix.camera.widgets.RingProgressBar;
 
 import java.io.File;
 
-class FontViewHolder extends RecyclerViewHolder {
+class FontViewHolder extends RecyclerView.ViewHolder {
   private ImageView thumbImage;
   private ImageView selectedIcon;
   private ImageView badgeIcon;

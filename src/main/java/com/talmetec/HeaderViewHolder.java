@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-class HeaderViewHolder extends RecyclerViewHolder {
+class HeaderViewHolder extends RecyclerView.ViewHolder {
    private ImageView backgroundView;
    private TextView nameView;
    private TextView contentView;

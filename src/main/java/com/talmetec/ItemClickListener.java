@@ -1,13 +1,14 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class ItemClickListener implements View.OnClickListener {
     final ItemListAdapter adapter;
-    final RecyclerViewHolder holder;
+    final RecyclerView.ViewHolder holder;
     final Object item;
 
-    ItemClickListener(ItemListAdapter adapter, Object item, RecyclerViewHolder holder) {
+    ItemClickListener(ItemListAdapter adapter, Object item, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -1,11 +1,12 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ItemListAdapter<T, V extends RecyclerViewHolder> extends RecyclerAdapterBase<V> {
+public abstract class ItemListAdapter<T, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
 
     protected Context context;
     private List<T> items = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
+
 interface ItemLongClickCallback<T> {
-    public boolean onItemLongClick(RecyclerAdapterBase adapter, T item, int position);
+    public boolean onItemLongClick(RecyclerView.Adapter adapter, T item, int position);
 }

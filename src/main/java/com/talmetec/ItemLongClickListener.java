@@ -1,13 +1,14 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class ItemLongClickListener implements View.OnLongClickListener {
     final ItemListAdapter adapter;
-    final RecyclerViewHolder holder;
+    final RecyclerView.ViewHolder holder;
     final Object item;
 
-    ItemLongClickListener(ItemListAdapter adapter, Object item, RecyclerViewHolder holder) {
+    ItemLongClickListener(ItemListAdapter adapter, Object item, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

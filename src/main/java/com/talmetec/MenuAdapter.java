@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.aisa.beauty.selfie.camera.R;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class MenuAdapter extends RecyclerAdapterBase {
+public class MenuAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<Map<String, Object>> data;
 
@@ -28,12 +29,12 @@ public class MenuAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((MenuViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -1,12 +1,13 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class MenuViewHolder extends RecyclerViewHolder {
+class MenuViewHolder extends RecyclerView.ViewHolder {
     final MenuAdapter adapter;
     ImageView icon;
     TextView title;

@@ -3,6 +3,8 @@ package com.talmetec;
 import com.drarerix.camera.beans.PuzzModelBean;
 import com.drarerix.camera.widgets.PuzzSelectHorizentationGroup;
 
+import android.support.v7.widget.RecyclerView;
+
 public class ModelSelectListener implements ItemClickCallback {
 
     final PuzzSelectHorizentationGroup group;
@@ -12,7 +14,7 @@ public class ModelSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapterBase, Object data, int position) {
+    public void onItemClick(RecyclerView.Adapter adapterBase, Object data, int position) {
         if (PuzzSelectHorizentationGroup.getSelectedModel(group) != null) {
             PuzzSelectHorizentationGroup.getSelectedModel(group).setSelected(false);
         }

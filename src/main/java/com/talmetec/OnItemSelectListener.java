@@ -1,5 +1,7 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * 资源选择回调
  */
@@ -7,5 +9,5 @@ public interface OnItemSelectListener {
     /**
      * 选中回调
      */
-    void onItemSelected(RecyclerAdapterBase adapter, Object item, int position);
+    void onItemSelected(RecyclerView.Adapter adapter, Object item, int position);
 }

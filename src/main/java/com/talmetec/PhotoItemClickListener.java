@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.drarerix.camera.activity.PhotoEditActivity;
 import com.drarerix.camera.beans.PhonePhotoItem;
@@ -14,7 +15,7 @@ public class PhotoItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase recyclerAdapterBase, Object item, int position) {
+    public void onItemClick(RecyclerView.Adapter recyclerAdapterBase, Object item, int position) {
         PhonePhotoItem photoItem = (PhonePhotoItem) item;
         String mPhotouri = photoItem.mPhotouri;
         if ("from_collage".equals(fragment.title)) {

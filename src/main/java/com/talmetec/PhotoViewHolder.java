@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
@@ -8,7 +9,7 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.io.File;
 
-public class PhotoViewHolder extends RecyclerViewHolder {
+public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
    RoundCornerImageView photoView;
    private final View selectMark;

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.PosterTempleteItem;
 
-public class PosterAdapter extends ItemListAdapter<PosterTempleteItem, RecyclerViewHolder> {
+public class PosterAdapter extends ItemListAdapter<PosterTempleteItem, RecyclerView.ViewHolder> {
 
     private final int itemType;
     private View headerView;
@@ -31,8 +32,8 @@ public class PosterAdapter extends ItemListAdapter<PosterTempleteItem, RecyclerV
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == headerType) {
             holder = new EmptyViewHolder(headerView);
         } else {
@@ -48,7 +49,7 @@ public class PosterAdapter extends ItemListAdapter<PosterTempleteItem, RecyclerV
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, PosterTempleteItem item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, PosterTempleteItem item) {
         if (item != null) {
             ((TempletViewHolder) holder).bind(item);
         }

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drarerix.camera.activity.StorePosterDetailListActivity;
@@ -14,7 +15,7 @@ public class PosterItemClickListener implements ItemClickCallback<PosterTemplete
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase recyclerAdapterBase, PosterTempleteItem item, int position) {
+    public void onItemClick(RecyclerView.Adapter recyclerAdapterBase, PosterTempleteItem item, int position) {
         if (position == 0) {
             EventTracker.getInstance().logEvent("collage_poster_store", "");
             StorePosterDetailListActivity.launchWithPhotos(this.fragment.getContext(), this.fragment.photoPaths);

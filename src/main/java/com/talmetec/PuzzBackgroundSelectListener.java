@@ -3,6 +3,8 @@ package com.talmetec;
 import com.drarerix.camera.beans.PuzzBackGround;
 import com.drarerix.camera.fragment.PuzzFragment;
 
+import android.support.v7.widget.RecyclerView;
+
 public class PuzzBackgroundSelectListener implements OnItemSelectListener{
     final PuzzFragment fragment;
 
@@ -11,7 +13,7 @@ public class PuzzBackgroundSelectListener implements OnItemSelectListener{
     }
 
     @Override
-    public void onItemSelected(RecyclerAdapterBase adapter, Object item, int position) {
+    public void onItemSelected(RecyclerView.Adapter adapter, Object item, int position) {
         PuzzBackGround bg = (PuzzBackGround) item;
         if (null != bg) {
             fragment.puzzLayout.setBackgroundResource(bg.getImgResId());

@@ -1,12 +1,13 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.PuzzBackGround;
 
-public class PuzzBackgroundViewHolder extends RecyclerViewHolder {
+public class PuzzBackgroundViewHolder extends RecyclerView.ViewHolder {
 
    private final View itemView;
 

@@ -2,6 +2,8 @@ package com.talmetec;
 
 import com.drarerix.camera.fragment.PuzzFragment;
 
+import android.support.v7.widget.RecyclerView;
+
 public class PuzzFrameSelectListener implements OnItemSelectListener{
     final PuzzFragment fragment;
 
@@ -10,7 +12,7 @@ public class PuzzFrameSelectListener implements OnItemSelectListener{
     }
 
     @Override
-    public void onItemSelected(RecyclerAdapterBase adapter, Object item, int position) {
+    public void onItemSelected(RecyclerView.Adapter adapter, Object item, int position) {
         if(position >= PuzzFragment.getPieceSets(fragment).size()){
             PuzzFragment.setSelectedModelIndex(fragment,0);
         }

@@ -1,12 +1,13 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.PuzzModelBean;
 
-public class PuzzModelViewHolder extends RecyclerViewHolder {
+public class PuzzModelViewHolder extends RecyclerView.ViewHolder {
 
    private final View itemView;
 

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.PuzzBackGround;
 import com.drarerix.camera.beans.PuzzModelBean;
 
-public class PuzzleAdapter extends ItemListAdapter<Object, RecyclerViewHolder> {
+public class PuzzleAdapter extends ItemListAdapter<Object, RecyclerView.ViewHolder> {
 
     private final Context context2;
     private final int type;
@@ -21,8 +22,8 @@ public class PuzzleAdapter extends ItemListAdapter<Object, RecyclerViewHolder> {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (type == 0) {
             View view = inflater.inflate(R.layout.ey, null);
@@ -35,7 +36,7 @@ public class PuzzleAdapter extends ItemListAdapter<Object, RecyclerViewHolder> {
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item) {
         if (holder instanceof PuzzBackgroundViewHolder) {
             ((PuzzBackgroundViewHolder) holder).bind((PuzzBackGround) item);
         }

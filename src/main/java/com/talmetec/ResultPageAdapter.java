@@ -11,7 +11,7 @@ import com.drarerix.camera.resultpage.PhotoCard;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResultPageAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
+public class ResultPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private List<TypedItem> items;
@@ -52,7 +52,7 @@ public class ResultPageAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
         viewHolder.renderer.initViews();
@@ -60,7 +60,7 @@ public class ResultPageAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ResultViewHolder viewHolder = null;
 

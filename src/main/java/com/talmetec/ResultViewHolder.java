@@ -1,8 +1,9 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class ResultViewHolder extends RecyclerViewHolder {
+public class ResultViewHolder extends RecyclerView.ViewHolder {
 
     final ResultPageAdapter owner;
     public BaseItemHolder renderer;

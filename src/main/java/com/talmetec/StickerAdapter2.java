@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,19 +40,19 @@ public class StickerAdapter2 extends ItemListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StickerManageViewHolder vh = (StickerManageViewHolder) holder;
         bindStickerHolder(vh, position);
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item) {
         StickerManageViewHolder vh = (StickerManageViewHolder) holder;
         bindStickerItem(vh, (StickerItem) item);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createStickerHolder(parent, viewType);
     }
 

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import java.io.File;
 import java.util.List;
 
 /** The stickers of one pack (or the recently used ones); a tap hands the Res to the ItemClickCallback. */
-public class StickerAdapter3 extends RecyclerAdapterBase<RecyclerViewHolder> {
+public class StickerAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private StickerItem selectedItem;
     private ItemClickCallback itemClickCallback;
@@ -48,17 +49,18 @@ public class StickerAdapter3 extends RecyclerAdapterBase<RecyclerViewHolder> {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(context);
         int size = parent.getWidth() > 0 ? parent.getWidth() / 5 : DisplayUtils.dpToPx(context, 64);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         int padding = DisplayUtils.dpToPx(context, 8);
         imageView.setPadding(padding, padding, padding, padding);
-        return new RecyclerViewHolder(imageView);
+        return new RecyclerView.ViewHolder(imageView) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final StickerItem.Res res = getRes().get(position);
         String path = getTab() == MainTab.COMMON ? res.getPath() : getBasePath() + File.separator + res.getPath();
         Glide.with(context).load(new File(path)).into((ImageView) holder.itemView);

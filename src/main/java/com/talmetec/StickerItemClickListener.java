@@ -4,6 +4,8 @@ import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StickerItemClickListener implements ItemClickCallback {
 
 	final StoreStickersListActivity activity;
@@ -13,7 +15,7 @@ public class StickerItemClickListener implements ItemClickCallback {
 	}
 
 	@Override
-	public void onItemClick(RecyclerAdapterBase adapterBase, Object obj, int position) {
+	public void onItemClick(RecyclerView.Adapter adapterBase, Object obj, int position) {
 		StoreItemBean item = (StoreItemBean) obj;
 		StoreStickersDetailActivity.start(activity, item.getId(), StoreStickersListActivity.getStartFrom(activity));
 	}

@@ -4,6 +4,8 @@ import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StickerItemClickListener2 implements StickerActionListener{
     final StickerFragment fragment;
 
@@ -12,7 +14,7 @@ public class StickerItemClickListener2 implements StickerActionListener{
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, StickerItem item, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, StickerItem item, int position) {
         if (item.getStickerSelectType() == null) {
         } else if (item.getStickerSelectType() == MainTab.STORE) {
         } else if (item.getStickerSelectType() == MainTab.SEARCH) {

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.io.File;
 
-public class StickerManageViewHolder extends RecyclerViewHolder {
+public class StickerManageViewHolder extends RecyclerView.ViewHolder {
     private final TextView nameView;
     private final RoundCornerImageView iconView;
     private final ImageButton deleteButton;

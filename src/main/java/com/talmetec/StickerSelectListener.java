@@ -4,6 +4,8 @@ import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.fragment.CameraFragment;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StickerSelectListener implements StickerActionListener {
     final CameraFragment fragment;
 
@@ -12,7 +14,7 @@ public class StickerSelectListener implements StickerActionListener {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase recyclerAdapterBase, StickerItem stickerItem, int position) {
+    public void onItemClick(RecyclerView.Adapter recyclerAdapterBase, StickerItem stickerItem, int position) {
         if (stickerItem.getStickerSelectType() != null && stickerItem.getStickerSelectType() != MainTab.STORE && stickerItem.getStickerSelectType() != MainTab.SEARCH) {
             if (stickerItem.getStickerSelectType() == MainTab.SETTINGS) {
                 StickerManagerActivity.startForResult(fragment.getActivity(), 9527);

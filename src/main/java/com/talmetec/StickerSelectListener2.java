@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewParent;
 
 import com.drarerix.camera.activity.StoreStickersListActivity;
@@ -23,7 +24,7 @@ public class StickerSelectListener2 implements StickerActionListener {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, StickerItem item, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, StickerItem item, int position) {
         item.setSelected(true);
 
         MainTab currentTap = item.getStickerSelectType();

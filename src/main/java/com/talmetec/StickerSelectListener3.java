@@ -4,6 +4,8 @@ import com.drarerix.camera.beans.StickerItem;
 
 import java.io.File;
 
+import android.support.v7.widget.RecyclerView;
+
 class StickerSelectListener3 implements ItemClickCallback {
     final StickerPopupWindow popup;
 
@@ -12,7 +14,7 @@ class StickerSelectListener3 implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, Object object, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, Object object, int position) {
         if (object != null) {
             if (adapter instanceof StickerAdapter3) {
                 StickerAdapter3 stickerAdapter = (StickerAdapter3) adapter;

@@ -1,12 +1,13 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-class StickerViewHolder extends RecyclerViewHolder {
+class StickerViewHolder extends RecyclerView.ViewHolder {
     private ImageView stickerView;
     final StoreHeaderAdapter adapter;
 

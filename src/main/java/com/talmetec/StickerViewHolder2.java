@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import java.io.File;
 
 import w.umo.app.CameraApplication;
 
-public class StickerViewHolder2 extends RecyclerViewHolder {
+public class StickerViewHolder2 extends RecyclerView.ViewHolder {
     ImageView thumbnail;
     TextView titleText;
     ImageView downloadIcon;

@@ -6,6 +6,8 @@ import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.adapters.store.StoreColorListActivity;
 import com.drarerix.camera.adapters.store.StoreFontListActivity;
 
+import android.support.v7.widget.RecyclerView;
+
 class StoreCategoryClickListener implements ItemClickCallback {
    final StoreMainAdapter adapter;
 
@@ -14,7 +16,7 @@ class StoreCategoryClickListener implements ItemClickCallback {
    }
 
    @Override
-   public void onItemClick(RecyclerAdapterBase adapter, Object item, int position) {
+   public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
       String event = null;
       switch (position) {
          case 0:

@@ -4,6 +4,8 @@ import com.drarerix.camera.adapters.store.StoreColorDetailActivity;
 import com.drarerix.camera.adapters.store.StoreColorListActivity;
 import com.drarerix.camera.beans.store.ColorItemBean;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StoreColorItemClickListener implements ItemClickCallback {
     final StoreColorListActivity activity;
 
@@ -12,7 +14,7 @@ public class StoreColorItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, Object object, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, Object object, int position) {
         ColorItemBean colorItemBean = (ColorItemBean) object;
         StoreColorDetailActivity.start(activity, colorItemBean);
     }

@@ -2,6 +2,7 @@ package com.talmetec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +47,13 @@ public class StoreDownloadAdapter extends ItemListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoreDownloadHolder vh = (StoreDownloadHolder) holder;
         bindHolder(vh, position);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -69,13 +70,13 @@ public class StoreDownloadAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item) {
         StoreDownloadHolder itemHolder = (StoreDownloadHolder) holder;
         bindItem(itemHolder, (StoreItemBean) item);
     }
 
     @Override
-    protected void onItemBound(RecyclerViewHolder holder, Object item, int position) {
+    protected void onItemBound(RecyclerView.ViewHolder holder, Object item, int position) {
         StoreDownloadHolder itemHolder = (StoreDownloadHolder) holder;
         bindItemWithPosition(itemHolder, (StoreItemBean) item, position);
     }

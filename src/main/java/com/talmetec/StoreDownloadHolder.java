@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import jp.shts.android.library.TriangleLabelView;
 
 import w.umo.app.CameraApplication;
 
-class StoreDownloadHolder extends RecyclerViewHolder {
+class StoreDownloadHolder extends RecyclerView.ViewHolder {
     final StoreDownloadAdapter adapter;
     private RelativeLayout container;
     private TriangleLabelView posterLabel;

@@ -4,6 +4,8 @@ import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 import com.drarerix.camera.adapters.store.StoreFontListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StoreFontItemClickListener implements ItemClickCallback {
     final StoreFontListActivity activity;
 
@@ -12,7 +14,7 @@ public class StoreFontItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapter, Object object, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, Object object, int position) {
         StoreItemBean storeItemBean = (StoreItemBean) object;
         StoreFontDetailActivity.launch(activity, storeItemBean.getId(), StoreFontListActivity.getStartFrom(activity));
     }

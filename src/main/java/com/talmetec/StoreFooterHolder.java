@@ -1,8 +1,9 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class StoreFooterHolder extends RecyclerViewHolder {
+class StoreFooterHolder extends RecyclerView.ViewHolder {
    final StoreMainAdapter adapter;
 
    public StoreFooterHolder(StoreMainAdapter adapter, View itemView) {

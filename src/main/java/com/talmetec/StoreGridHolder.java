@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class StoreGridHolder extends RecyclerViewHolder {
+class StoreGridHolder extends RecyclerView.ViewHolder {
    RecyclerView recyclerView;
    final StoreMainAdapter adapter;
 

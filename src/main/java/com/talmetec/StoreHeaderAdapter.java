@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-public class StoreHeaderAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
+public class StoreHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    Context context;
    StoreItemBean headerItem = new StoreItemBean();
@@ -35,7 +35,7 @@ public class StoreHeaderAdapter extends RecyclerAdapterBase<RecyclerViewHolder> 
    }
 
    @Override
-   public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof StickerViewHolder) {
          ((StickerViewHolder)holder).bindSticker(position);
       } else if (holder instanceof HeaderViewHolder) {
@@ -45,8 +45,8 @@ public class StoreHeaderAdapter extends RecyclerAdapterBase<RecyclerViewHolder> 
    }
 
    @Override
-   public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      RecyclerViewHolder holder = null;
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      RecyclerView.ViewHolder holder = null;
       if (viewType == 0) {
          View view = LayoutInflater.from(this.context).inflate(R.layout.fl, parent, false);
          holder = new HeaderViewHolder(this, view);

@@ -1,6 +1,7 @@
 package com.talmetec;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public class StoreItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -27,13 +28,13 @@ public class StoreItemAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder holder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item) {
         StoreItemHolder itemHolder = (StoreItemHolder) holder;
         bindItem(itemHolder, (StoreItemBean) item);
     }
 
     @Override
-    protected void onItemBound(RecyclerViewHolder holder, Object item, int position) {
+    protected void onItemBound(RecyclerView.ViewHolder holder, Object item, int position) {
         StoreItemHolder itemHolder = (StoreItemHolder) holder;
         bindItemWithPosition(itemHolder, (StoreItemBean) item, position);
     }

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
-class StoreItemHolder extends RecyclerViewHolder {
+class StoreItemHolder extends RecyclerView.ViewHolder {
     final StoreItemAdapter adapter;
     private RelativeLayout container;
     private RoundCornerImageView thumbnail;

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
-class StoreItemViewHolder extends RecyclerViewHolder {
+class StoreItemViewHolder extends RecyclerView.ViewHolder {
     private RoundCornerImageView thumbnailView;
     private TextView titleView;
     final StoreItemGridAdapter adapter;

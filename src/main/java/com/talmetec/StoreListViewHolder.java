@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
-class StoreListViewHolder extends RecyclerViewHolder {
+class StoreListViewHolder extends RecyclerView.ViewHolder {
     private RoundCornerImageView thumbnailView;
     private TextView hiddenLabel;
     private TextView nameView;

@@ -14,7 +14,7 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoreMainAdapter extends RecyclerAdapterBase {
+public class StoreMainAdapter extends RecyclerView.Adapter {
     Context context;
     private int viewTypeBase = 1;
     private int viewTypeGrid = 2;
@@ -79,7 +79,7 @@ public class StoreMainAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CarouselHolder) {
             if (this.carouselItems.size() != 0)
                 this.bindCarousel((CarouselHolder) holder);
@@ -93,8 +93,8 @@ public class StoreMainAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder holder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
         if (viewType == this.viewTypeCarousel) {
             View view = inflater.inflate(R.layout.fa, parent, false);
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();

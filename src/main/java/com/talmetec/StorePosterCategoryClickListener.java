@@ -4,6 +4,8 @@ import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.activity.StorePosterDetailListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StorePosterCategoryClickListener implements ItemClickCallback {
     final StorePosterCategoryListActivity activity;
 
@@ -12,7 +14,7 @@ public class StorePosterCategoryClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapterBase, Object obj, int i) {
+    public void onItemClick(RecyclerView.Adapter adapterBase, Object obj, int i) {
         StoreItemBean storeItemBean = (StoreItemBean) obj;
         StorePosterDetailListActivity.launch(this.activity, storeItemBean.getCategory(), storeItemBean.getName());
     }

@@ -3,6 +3,8 @@ package com.talmetec;
 import com.drarerix.camera.activity.StorePosterDetailListActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 
+import android.support.v7.widget.RecyclerView;
+
 public class StorePosterDetailItemClickListener implements ItemClickCallback {
     final StorePosterDetailListActivity activity;
 
@@ -11,7 +13,7 @@ public class StorePosterDetailItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapterBase adapterBase, Object obj, int i) {
+    public void onItemClick(RecyclerView.Adapter adapterBase, Object obj, int i) {
         if (StorePosterDetailListActivity.getPickMode(this.activity) == 1) {
             StorePosterUseDetailActivity.setSelectedPhotoPaths(StorePosterDetailListActivity.getSelectedPhotos(this.activity));
         }

@@ -1,5 +1,6 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,7 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.io.File;
 
-public class TempletViewHolder extends RecyclerViewHolder {
+public class TempletViewHolder extends RecyclerView.ViewHolder {
 
    RoundCornerImageView thumbnailView;
    ImageView selectedMark;

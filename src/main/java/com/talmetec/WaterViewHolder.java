@@ -1,11 +1,12 @@
 package com.talmetec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.aisa.beauty.selfie.camera.R;
 
-class WaterViewHolder extends RecyclerViewHolder {
+class WaterViewHolder extends RecyclerView.ViewHolder {
 
     final WaterListAdapter adapter;
     ImageView container;

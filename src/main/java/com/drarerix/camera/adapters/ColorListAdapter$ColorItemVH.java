@@ -2,6 +2,7 @@ package com.drarerix.camera.adapters;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,14 +13,13 @@ import butterknife.ButterKnife;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.DisplayUtils;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.drarerix.camera.beans.store.ColorItemBean.ColorBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.util.List;
 
-class ColorListAdapter$ColorItemVH extends RecyclerViewHolder {
+class ColorListAdapter$ColorItemVH extends RecyclerView.ViewHolder {
 
     @BindView(R.id.ua)
     TextView mTvColorName;

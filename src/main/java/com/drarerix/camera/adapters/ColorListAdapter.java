@@ -1,13 +1,13 @@
 package com.drarerix.camera.adapters;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.ItemListAdapter;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
 
 public class ColorListAdapter extends ItemListAdapter {
@@ -17,7 +17,7 @@ public class ColorListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createColorItemHolder(viewGroup, viewType);
     }
 
@@ -27,7 +27,7 @@ public class ColorListAdapter extends ItemListAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerViewHolder viewHolder, Object item) {
+    protected void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
         bindColorItem((ColorListAdapter$ColorItemVH) viewHolder, (ColorItemBean) item);
     }
 

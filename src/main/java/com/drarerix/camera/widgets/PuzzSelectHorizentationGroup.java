@@ -15,7 +15,6 @@ import com.talmetec.ItemSpaceDecoration;
 import com.talmetec.ModelSelectListener;
 import com.talmetec.OnItemSelectListener;
 import com.talmetec.PuzzleAdapter;
-import com.talmetec.RecyclerAdapterBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public class PuzzSelectHorizentationGroup extends FrameLayout {
     public void setOnItemClickListener(final OnItemSelectListener listener) {
         itemClickCallback = new ItemClickCallback() {
             @Override
-            public void onItemClick(RecyclerAdapterBase adapter, Object item, int position) {
+            public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
                 listener.onItemSelected(adapter, item, position);
             }
         };

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewParent;
@@ -17,7 +18,6 @@ import com.talmetec.DownloadConfig;
 import com.talmetec.DownloadManager;
 import com.talmetec.ItemSpaceDecoration;
 import com.talmetec.PrefUtils;
-import com.talmetec.RecyclerAdapterBase;
 import com.talmetec.StickerActionListener;
 import com.talmetec.StickerAdapter;
 import com.talmetec.StickerGroupDownloadListener;
@@ -96,7 +96,7 @@ public class StickerHorizontalGroup extends FrameLayout {
         group.downloadSticker(index);
     }
 
-    public static boolean onItemClicked(StickerHorizontalGroup group, RecyclerAdapterBase baseAdapter, int position) {
+    public static boolean onItemClicked(StickerHorizontalGroup group, RecyclerView.Adapter baseAdapter, int position) {
         return group.handleItemClick(baseAdapter, position);
     }
 
@@ -219,7 +219,7 @@ public class StickerHorizontalGroup extends FrameLayout {
 
     }
 
-    private boolean handleItemClick(RecyclerAdapterBase baseAdapter, int position) {
+    private boolean handleItemClick(RecyclerView.Adapter baseAdapter, int position) {
         boolean handled = false;
         StickerItem item = ((StickerAdapter) baseAdapter).items.get(position);
         if (item.getDownloadState() != 2 && item != null && item.getRecommend() != null) {

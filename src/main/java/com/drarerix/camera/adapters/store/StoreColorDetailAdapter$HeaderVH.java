@@ -2,6 +2,7 @@ package com.drarerix.camera.adapters.store;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,14 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.drarerix.camera.beans.store.ColorItemBean.ColorBean;
 import com.drarerix.camera.widgets.CircleImageView;
 
 import java.util.List;
 
-class StoreColorDetailAdapter$HeaderVH extends RecyclerViewHolder {
+class StoreColorDetailAdapter$HeaderVH extends RecyclerView.ViewHolder {
     @BindView(R.id.tx)
     TextView mTvColorName;
     @BindView(R.id.ty)

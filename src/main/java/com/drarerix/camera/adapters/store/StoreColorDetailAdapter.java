@@ -1,16 +1,15 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.RecyclerAdapterBase;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.ColorItemBean;
 
-public class StoreColorDetailAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
+public class StoreColorDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private ColorItemBean colorItem;
@@ -31,7 +30,7 @@ public class StoreColorDetailAdapter extends RecyclerAdapterBase<RecyclerViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StoreColorDetailAdapter$HeaderVH) {
             ((StoreColorDetailAdapter$HeaderVH) holder).bind(colorItem);
         } else if (holder instanceof StoreColorDetailAdapter$ImageVH) {
@@ -41,8 +40,8 @@ public class StoreColorDetailAdapter extends RecyclerAdapterBase<RecyclerViewHol
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.ej, null);
             viewHolder = new StoreColorDetailAdapter$HeaderVH(view);

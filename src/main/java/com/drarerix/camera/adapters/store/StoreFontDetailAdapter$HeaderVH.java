@@ -1,5 +1,6 @@
 package com.drarerix.camera.adapters.store;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,10 +8,9 @@ import butterknife.BindView;
 import com.aisa.beauty.selfie.camera.R;
 import butterknife.ButterKnife;
 
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-class StoreFontDetailAdapter$HeaderVH extends RecyclerViewHolder {
+class StoreFontDetailAdapter$HeaderVH extends RecyclerView.ViewHolder {
 
     @BindView(R.id.u6)
     TextView mTvFontName;

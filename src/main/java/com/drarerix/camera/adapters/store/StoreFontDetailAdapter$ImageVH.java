@@ -1,5 +1,6 @@
 package com.drarerix.camera.adapters.store;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -8,11 +9,10 @@ import butterknife.ButterKnife;
 import com.aisa.beauty.selfie.camera.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmetec.ImageLoader;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
-class StoreFontDetailAdapter$ImageVH extends RecyclerViewHolder {
+class StoreFontDetailAdapter$ImageVH extends RecyclerView.ViewHolder {
         @BindView(R.id.u8)
         RoundCornerImageView mCornerImageView;
 

@@ -1,16 +1,15 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
-import com.talmetec.RecyclerAdapterBase;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-public class StoreFontDetailAdapter extends RecyclerAdapterBase<RecyclerViewHolder> {
+public class StoreFontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private StoreItemBean item;
@@ -32,7 +31,7 @@ public class StoreFontDetailAdapter extends RecyclerAdapterBase<RecyclerViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StoreFontDetailAdapter$HeaderVH) {
             ((StoreFontDetailAdapter$HeaderVH) holder).bindData(item);
         } else if (holder instanceof StoreFontDetailAdapter$ImageVH) {
@@ -41,8 +40,8 @@ public class StoreFontDetailAdapter extends RecyclerAdapterBase<RecyclerViewHold
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder vh;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh;
         View headerView;
         if (viewType == 0) {
             headerView = LayoutInflater.from(context).inflate(R.layout.en, null);

@@ -1,5 +1,6 @@
 package com.drarerix.camera.adapters.store;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,10 +10,9 @@ import butterknife.ButterKnife;
 import com.aisa.beauty.selfie.camera.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmetec.ImageLoader;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-class StoreFontListAdapter$FontListVH extends RecyclerViewHolder {
+class StoreFontListAdapter$FontListVH extends RecyclerView.ViewHolder {
 
         @BindView(R.id.fw)
         ImageView mIvFont;

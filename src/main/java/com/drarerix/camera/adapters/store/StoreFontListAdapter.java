@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.ItemListAdapter;
-import com.talmetec.RecyclerViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 import java.util.List;
