@@ -20,6 +20,9 @@ import com.facebook.ads.AdSettings;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.inmobi.sdk.InMobiSdk;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.phone.monitor.PhoneMonitor;
 import com.mopub.common.MoPub;
 import com.mopub.common.privacy.PersonalInfoManager;
@@ -1166,16 +1169,16 @@ public class AdManager implements AdEventHandler {
 
         // 外部图片管理加载
         if (this.config.enableImageLoader) {
-            if (!ImageLoader2.getInstance().isInitialized()) {
-                com.nostra13.universalimageloader.core.DisplayImageOptions imageConfig = new RequestConfigBuilder()
-                        .setDiskCacheEnabled(false)
-                        .setMemoryCacheEnabled(true)
-                        .setRetryPolicy(new RetryPolicy2(300))
+            if (!ImageLoader.getInstance().isInited()) {
+                com.nostra13.universalimageloader.core.DisplayImageOptions imageConfig = new DisplayImageOptions.Builder()
+                        .cacheOnDisk(false)
+                        .cacheInMemory(true)
+                        .displayer(new FadeInBitmapDisplayer(300))
                         .build();
                 com.nostra13.universalimageloader.core.ImageLoaderConfiguration clientConfig = new ClientBuilder2(appContext)
                         .setConfig(imageConfig)
                         .build();
-                ImageLoader2.getInstance().init(clientConfig);
+                ImageLoader.getInstance().init(clientConfig);
             }
         }
         // 监听

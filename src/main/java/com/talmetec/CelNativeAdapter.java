@@ -14,6 +14,8 @@ import co.adcel.nativeads.NativeAdView;
 
 import java.util.Map;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 public class CelNativeAdapter extends AdAdapter {
 
 	/**
@@ -202,7 +204,7 @@ public class CelNativeAdapter extends AdAdapter {
 		if (source instanceof String) {
 			String url = source.toString();
 			ImageOptions options = ImageOptions.forView(targetView);
-			ImageLoader2.getInstance().load(url, options);
+			ImageLoader.getInstance().displayImage(url, options);
 		}
 	}
 	

@@ -3,6 +3,7 @@ package com.talmetec;
 import android.content.Context;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Builds the {@link ImageLoaderConfiguration} of {@link ImageLoader2}.
+ * Builds the {@link ImageLoaderConfiguration} of {@link ImageLoader}.
  */
 public class ClientBuilder2 extends ImageLoaderConfiguration.Builder {
 

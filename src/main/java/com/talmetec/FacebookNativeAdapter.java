@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +394,7 @@ public class FacebookNativeAdapter extends AdAdapter {
 	public void loadImage(Object image, View target) {
 		if (image instanceof NativeAd.Image) {
 			String imageUrl = ((NativeAd.Image) image).getUrl();
-			ImageLoader2.getInstance().displayImage(imageUrl, ImageOptions.wrap(target));
+			ImageLoader.getInstance().displayImage(imageUrl, ImageOptions.wrap(target));
 		}
 	}
 

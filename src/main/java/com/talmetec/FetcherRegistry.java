@@ -2,6 +2,10 @@ package com.talmetec;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 /**
  * Registers global static fetchers for loading images
  */
@@ -19,19 +23,19 @@ public class FetcherRegistry {
      */
     public static void initialize(Context context) {
         // Initialize if it hasn't been done yet
-        if (!ImageLoader2.getInstance().isInitialized()) {
+        if (!ImageLoader.getInstance().isInited()) {
             ImageFetcher fetcher = getFetcher(context);
 
             // Init the image-loader
             com.nostra13.universalimageloader.core.ImageLoaderConfiguration configuration = new ClientBuilder2(context)
-                    .setDefaultRequestConfig(new RequestConfigBuilder()
-                            .setCacheInMemory(false)
-                            .setCacheOnDisk(true)
-                            .setRetryPolicy(new RetryPolicy2(300))
+                    .setDefaultRequestConfig(new DisplayImageOptions.Builder()
+                            .cacheInMemory(false)
+                            .cacheOnDisk(true)
+                            .displayer(new FadeInBitmapDisplayer(300))
                             .build())
                     .setFetcher(fetcher)
                     .build();
-            ImageLoader2.getInstance().init(configuration);
+            ImageLoader.getInstance().init(configuration);
         }
     }
 

@@ -6,10 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 /**
- * Target of {@link ImageLoader2} for any view: an ImageView gets the image, another view gets it as background.
+ * Target of {@link ImageLoader} for any view: an ImageView gets the image, another view gets it as background.
  */
 public class ImageOptions extends ViewAware {
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.inmobi.ads.InMobiNative;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -216,13 +217,13 @@ public class InMobiNativeAd extends AdAdapter {
             String href = ((ImageRef)url).getUrl();
             if( !StringUtils.isEmpty(href) ){
                 //handle asynch image loading here
-                ImageLoader2.getInstance().load(href, ImageOptions.forView(gView) );
+                ImageLoader.getInstance().displayImage(href, ImageOptions.forView(gView) );
             }
         }
         if( url instanceof String ){
             String href = (String) url;
             if( ! StringUtils.isEmpty(href) ){
-                ImageLoader2.getInstance().load(href, ImageOptions.forView(gView) );
+                ImageLoader.getInstance().displayImage(href, ImageOptions.forView(gView) );
             }
         }
     }

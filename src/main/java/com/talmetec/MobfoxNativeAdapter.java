@@ -11,6 +11,7 @@ import com.mobfox.sdk.nativeads.ImageItem;
 import com.mobfox.sdk.nativeads.Native;
 import com.mobfox.sdk.nativeads.NativeAd;
 import com.mobfox.sdk.nativeads.TextItem;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 import java.util.Map;
@@ -167,7 +168,7 @@ public class MobfoxNativeAdapter extends AdAdapter {
     public void loadImage(Object value, View view) {
         if (value instanceof ImageItem) {
             ImageItem imageItem = (ImageItem) value;
-            ImageLoader2.getInstance().load(imageItem.getUrl(), ImageOptions.forView(view));
+            ImageLoader.getInstance().displayImage(imageItem.getUrl(), ImageOptions.forView(view));
         }
     }
 }

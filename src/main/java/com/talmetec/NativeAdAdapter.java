@@ -9,6 +9,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.Map;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 public class NativeAdAdapter extends AdAdapter {
     
     private static final Logger3 LOG = LogFactory.getLogger(AdConstants.LOG_NATIVE_AD);
@@ -89,7 +91,7 @@ public class NativeAdAdapter extends AdAdapter {
         if (cover instanceof String && !StringUtils.isEmpty((String)cover)) {
             String coverUrl = (String)cover;
             
-            ImageLoader2.getInstance().displayImage(coverUrl, ImageOptions.forView(target));
+            ImageLoader.getInstance().displayImage(coverUrl, ImageOptions.forView(target));
         }
     }
 

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Map;
 
@@ -420,7 +421,7 @@ public class NativeAdProvider extends AdAdapter {
             Uri uri = nativeAdImage.getUri();
             if (uri != null) {
                 String arg = uri.toString();
-                ImageLoader2.getInstance().display(arg, ImageOptions.forView(targetView));
+                ImageLoader.getInstance().displayImage(arg, ImageOptions.forView(targetView));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -156,7 +157,7 @@ public class StartAppNativeAdView extends AdAdapter {
   public void loadImage(Object img, View view) {
     if (img instanceof String) {
       String img2 = (String) img;
-      ImageLoader2.getInstance().load(img2, ImageOptions.forView(view));
+      ImageLoader.getInstance().displayImage(img2, ImageOptions.forView(view));
     }
   }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talmetec.FinishOnClickListener;
 import com.talmetec.ImageLoadedShowListener;
 import com.talmetec.ShareClickListener;
@@ -21,7 +22,6 @@ import com.talmetec.ImageInfo;
 import com.talmetec.AdItem;
 import com.talmetec.AdConstants;
 import com.talmetec.BaseHelper;
-import com.talmetec.ImageLoader2;
 import com.talmetec.BitUtils;
 import com.talmetec.Logger3;
 import com.talmetec.LogFactory;
@@ -117,7 +117,7 @@ public class ImagePreviewActivity extends Activity {
             root.addView(debugView, debugParams);
             // The label stays hidden until the image has been loaded.
             debugView.setVisibility(View.INVISIBLE);
-            ImageLoader2.getInstance().displayImage(info.getImageUrl(), imageView, new ImageLoadedShowListener(this, debugView));
+            ImageLoader.getInstance().displayImage(info.getImageUrl(), imageView, new ImageLoadedShowListener(this, debugView));
             sendBroadcast(buildIntent(this, new Intent(getShowAction(this)), payload, message));
             imageView.setOnClickListener(new ShareClickListener(this));
         }
