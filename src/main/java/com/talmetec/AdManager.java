@@ -20,6 +20,7 @@ import com.facebook.ads.AdSettings;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.inmobi.sdk.InMobiSdk;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -1199,7 +1200,7 @@ public class AdManager implements AdEventHandler {
         packageFilter.addDataScheme(AdConstants.SCHEME_PACKAGE);
         appContext.registerReceiver(new PackageReceiver(this), packageFilter);
         impressionCounter.setListener(new CounterListener(this));
-        if (ProcessState.get() == null) {
+        if (FileDownloadHelper.getAppContext() == null) {
             ProcessStarter.start(appContext);
         }
         startBackgroundWork(appContext);
