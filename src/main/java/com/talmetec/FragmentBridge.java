@@ -3,9 +3,10 @@ package com.talmetec;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentContainer;
 import android.view.View;
 
-public class FragmentBridge extends FragmentHost {
+public class FragmentBridge extends FragmentContainer {
 
     final Fragment fragment;
 
@@ -13,13 +14,12 @@ public class FragmentBridge extends FragmentHost {
         this.fragment = fragment;
     }
 
-    @Override
     public Fragment instantiate(Context context, String className, Bundle args) {
         return Fragment.instantiate(context, className, args);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View onFindViewById(int id) {
         if (fragment.getView() == null) {
             throw new IllegalStateException("Fragment does not have a view");
         }
@@ -27,7 +27,7 @@ public class FragmentBridge extends FragmentHost {
     }
 
     @Override
-    public boolean hasView() {
+    public boolean onHasView() {
         return (fragment.getView() != null);
     }
 
