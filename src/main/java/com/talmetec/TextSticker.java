@@ -15,6 +15,8 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import com.aisa.beauty.selfie.camera.R;
+
 /**
  * Custom text layout
  *
@@ -154,7 +156,7 @@ public class TextSticker extends Sticker {
 
         if (background == null) {
             background = ContextCompat.getDrawable(context,
-                    DrawableIds2.exitDrawable);
+                    R.drawable.sticker_text_bg);
         }
 
         int oldWidth = textRect.width();

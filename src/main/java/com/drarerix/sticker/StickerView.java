@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.CircleIcon;
-import com.talmetec.DrawableIds2;
 import com.talmetec.FlipIconEvent;
 import com.talmetec.RemoveIconEvent;
 import com.talmetec.Sticker;
@@ -98,11 +98,11 @@ public class StickerView extends FrameLayout {
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(2);
         iconPaint.setColor(0x80000000);
-        CircleIcon deleteIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.roundDrawable), LEFT_TOP);
+        CircleIcon deleteIcon = new CircleIcon(ContextCompat.getDrawable(context, R.drawable.sticker_ic_close), LEFT_TOP);
         deleteIcon.setListener(new RemoveIconEvent());
-        flipIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.videoDrawable), RIGHT_TOP);
+        flipIcon = new CircleIcon(ContextCompat.getDrawable(context, R.drawable.sticker_ic_flip), RIGHT_TOP);
         flipIcon.setListener(new FlipIconEvent());
-        CircleIcon zoomIcon = new CircleIcon(ContextCompat.getDrawable(context, DrawableIds2.iconDrawable), RIGHT_BOTTOM);
+        CircleIcon zoomIcon = new CircleIcon(ContextCompat.getDrawable(context, R.drawable.sticker_ic_zoom), RIGHT_BOTTOM);
         zoomIcon.setListener(new StickerIconEvent() {
             @Override
             public void onActionDown(StickerView stickerView, MotionEvent event) {

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
+import com.aisa.beauty.selfie.camera.R;
 import com.talmetec.CropImageView;
 import com.talmetec.BitmapCallback;
 import com.talmetec.BitmapRegion;
@@ -28,7 +29,6 @@ import com.talmetec.LoadPiecesTask;
 import com.talmetec.PhotoPickerCallback;
 import com.talmetec.BitmapFilter;
 import com.talmetec.PuzzleView;
-import com.talmetec.ResourceIds3;
 import android.support.v4.view.MotionEventCompat;
 
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class PuzzLayout extends ViewGroup {
         if (reselectButton == null) {
             reselectButton = new ImageButton(getContext());
             reselectButton.setBackgroundColor(Color.argb(255, 253, 23, 157));
-            reselectButton.setImageResource(ResourceIds3.layoutId);
+            reselectButton.setImageResource(R.mipmap.puzz_reselect);
 
             reselectButton.setOnClickListener(new ReselectClickListener(this));
         }

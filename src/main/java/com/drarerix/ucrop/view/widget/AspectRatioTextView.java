@@ -14,9 +14,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.ucrop.model.AspectRatio;
-import com.talmetec.StringIds2;
-import com.talmetec.ViewIds5;
 import com.talmetec.StyleableIds2;
 
 import java.util.Locale;
@@ -74,7 +73,7 @@ public class AspectRatioTextView extends TextView {
                 },
                 new int[]{
                         color,
-                        ContextCompat.getColor(getContext(), StringIds2.nameText)
+                        ContextCompat.getColor(getContext(), R.color.ucrop_color_widget)
                 }
         ));
     }
@@ -85,11 +84,11 @@ public class AspectRatioTextView extends TextView {
         ratioWidth = attributes.getFloat(StyleableIds2.oneIndex, 0f);
         ratioHeight = attributes.getFloat(StyleableIds2.twoIndex, 0f);
         aspectRatio = (ratioWidth == 0 || ratioHeight == 0) ? 0 : ratioWidth / ratioHeight;
-        dotSize = getContext().getResources().getDimensionPixelSize(ViewIds5.avatarView);
+        dotSize = getContext().getResources().getDimensionPixelSize(R.dimen.ucrop_size_dot_scale_text_view);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         updateText();
-        applyColor(getResources().getColor(StringIds2.unitText));
+        applyColor(getResources().getColor(R.color.ucrop_color_widget_active));
         attributes.recycle();
     }
 
