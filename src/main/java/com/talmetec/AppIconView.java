@@ -33,7 +33,7 @@ public class AppIconView extends LinearLayout {
 
     public void bind(AppInfo2 info, boolean hideLabel) {
         appInfo = info;
-        setTag(info.packageName == null ? (Object) info.type : info);
+        setTag(info.packageName == null ? info.type : info);
         iconView.setImageDrawable(info.icon);
         labelView.setText(info.label);
         labelView.setVisibility(hideLabel ? View.GONE : View.VISIBLE);

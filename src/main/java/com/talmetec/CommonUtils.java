@@ -17,7 +17,6 @@ public class CommonUtils {
      */
     public static String encode(Object value) {
         if (value == null) return null;
-        byte[] bytes = new Gson().toJson(value).getBytes(Charset.forName("UTF-8"));
-        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+        return Base64.encodeToString(new Gson().toJson(value).getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
     }
 }

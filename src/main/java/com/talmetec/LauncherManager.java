@@ -165,8 +165,7 @@ public class LauncherManager implements OnSideChangedListener, View.OnClickListe
     }
 
     public void showPicker(int mode, DoneCallback callback) {
-        ItemPickerOverlay picker = (ItemPickerOverlay) LayoutInflater.from(context).inflate(R.layout.launcher_picker, null);
-        picker.show(mode, callback);
+        ((ItemPickerOverlay) LayoutInflater.from(context).inflate(R.layout.launcher_picker, null)).show(mode, callback);
     }
 
     public List<AppInfo2> getPinnedApps() {

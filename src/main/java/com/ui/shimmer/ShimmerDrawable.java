@@ -48,7 +48,7 @@ public class ShimmerDrawable extends TextView {
         bounds.set(0, 0, w, h);
         setShader(this, null);
         if (animator != null) animator.cancel();
-        animator = ValueAnimator.ofFloat(0f, (float) w);
+        animator = ValueAnimator.ofFloat(0f, w);
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ShimmerUpdateListener(this));
