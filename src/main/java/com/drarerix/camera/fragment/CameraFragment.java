@@ -35,7 +35,7 @@ import com.talmetec.RotationUtils;
 import com.talmetec.EventFragment;
 import com.talmetec.CameraHandler;
 import com.talmetec.ShutterClickListener;
-import com.talmetec.ClickListenerL;
+import com.talmetec.SwitchCameraClickListener;
 import com.talmetec.StickerRectListener;
 import com.talmetec.ApplyFilterClickListener;
 import com.talmetec.FilterChangeListener;
@@ -187,7 +187,7 @@ public class CameraFragment extends EventFragment {
         mCameraBottomBar.stickerGroup.setOnItemClickListener(new StickerSelectListener(CameraFragment.this));
         AppLogger.log();
         mCameraBottomBar.flashButton.setOnClickListener(new ShutterClickListener(this));
-        mCameraBottomBar.albumButton.setOnClickListener(new ClickListenerL(this));
+        mCameraBottomBar.albumButton.setOnClickListener(new SwitchCameraClickListener(this));
         mFocusView.setOnFocusChangeListener(new StickerRectListener(this));
         mCameraBottomBar.centerButton.setOnClickListener(new ApplyFilterClickListener(this));
         mCameraBottomBar.filterGroup.setOnFilterSelectedListener(new FilterChangeListener(this));

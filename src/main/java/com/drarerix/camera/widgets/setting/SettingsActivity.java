@@ -31,7 +31,7 @@ import com.talmetec.PackageInfoUtils;
 import com.talmetec.PrefUtils;
 import com.talmetec.QualityClickListener;
 import com.talmetec.QualityConfig;
-import com.talmetec.ResetClickListener;
+import com.talmetec.PrivacyClickListener;
 import com.talmetec.SdkEntry;
 import com.talmetec.SessionManager;
 import com.talmetec.SettingsHandler;
@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseActivity2 {
         findViewById(R.id.jf).setOnClickListener(new QualityClickListener(this));
         findViewById(R.id.jv).setOnClickListener(new QualityClickListener(this));
         findViewById(R.id.jy).setOnClickListener(new UpdateClickListener(this));
-        findViewById(R.id.k0).setOnClickListener(new ResetClickListener(this));
+        findViewById(R.id.k0).setOnClickListener(new PrivacyClickListener(this));
         findViewById(R.id.k1).setOnClickListener(new OpenTermsListener(this));
         findViewById(R.id.k2).setOnClickListener(new ClearCacheListener(this));
         findViewById(R.id.jx).setOnClickListener(new OpenFeedbackListener(this));

@@ -7,10 +7,10 @@ import com.drarerix.camera.fragment.CameraFragment;
 /**
  * Switches between the front and the back camera.
  */
-public class ClickListenerL implements View.OnClickListener {
+public class SwitchCameraClickListener implements View.OnClickListener {
     final CameraFragment fragment;
 
-    public ClickListenerL(CameraFragment fragment) {
+    public SwitchCameraClickListener(CameraFragment fragment) {
         this.fragment = fragment;
     }
 

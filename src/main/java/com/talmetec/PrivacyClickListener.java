@@ -9,10 +9,10 @@ import com.drarerix.camera.widgets.setting.SettingsActivity;
 /**
  * Settings row next to the terms: opens the privacy policy.
  */
-public class ResetClickListener implements View.OnClickListener {
+public class PrivacyClickListener implements View.OnClickListener {
     final SettingsActivity activity;
 
-    public ResetClickListener(SettingsActivity activity) {
+    public PrivacyClickListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
