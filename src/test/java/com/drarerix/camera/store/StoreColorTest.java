@@ -1,6 +1,7 @@
 package com.drarerix.camera.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
 import org.junit.Test;
 
-/** Colours: the mall's colour tile, the list from the app config, a free colour's detail, then use. */
+/** Colours: the mall's colour tile, the list from the app config, a free colour's detail, then use, which closes the list. */
 public class StoreColorTest extends StoreTestBase {
 
     @Test
@@ -32,5 +33,6 @@ public class StoreColorTest extends StoreTestBase {
         assertEquals(detail.getString(R.string.j4), button.getButtonText());
         button.performClick();
         assertEquals("from_font_store", next(detail, PhotoSelectActivity.class).getIntent().getStringExtra("from"));
+        assertTrue(list.isFinishing());
     }
 }

@@ -129,7 +129,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
                 String buttonText = mDownLoadBottomProgressView.getButtonText().toString();
                 boolean equalsIgnoreCase = getString(R.string.j4).equalsIgnoreCase(buttonText);
                 if (equalsIgnoreCase) {
-                    ActivityStack.getInstance().finishActivityOfClass(StoreFontListActivity.class);
+                    ActivityStack.getInstance().finishActivityOfClass(StoreColorListActivity.class);
 
                     PhotoSelectActivity.startFrom(this,"from_font_store");
                 } else {
