@@ -110,11 +110,6 @@ public abstract class ConfigLoader<T extends BaseConfigBean> {
             }
             if (reader != null) {
                 bean = parseConfig(reader, mDefaultBean);
-                if (bean != null) {
-                    // 解析成功后删除缓存文件
-                    File f = new File(context.getFilesDir(), fileName);
-                    f.delete();
-                }
             }
             return bean;
         }

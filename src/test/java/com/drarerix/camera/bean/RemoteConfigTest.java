@@ -38,6 +38,11 @@ public class RemoteConfigTest extends AppTestBase {
         assertNotNull(nextService(app, BackgroudWorkService.ACTION_APP_CHANGE));
         assertEquals(2, StickerConfig.getConfig().getRecommendStickers().size());
 
+        // a reload, as at the next start, reads the cached config and keeps the cache for the start after it
+        AppConfig.closeDoor(app);
+        assertEquals(100, AppConfig.getConfig(app).getVersion());
+        assertTrue(cache.isFile());
+
         // the same version again is not applied: the cache is not written anew
         assertTrue(cache.delete());
         AppConfig.downloadConfig(app);
