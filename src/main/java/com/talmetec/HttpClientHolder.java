@@ -11,11 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClientHolder {
 
-    private static HttpClientHolder instance = new HttpClientHolder();
     private static final String CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath()
             + File.separator + "cameracache";
     private static Cache cache = new Cache(new File(CACHE_DIR), 1024 * 1024 * 5);
     private static OkHttpClient client;
+    private static HttpClientHolder instance = new HttpClientHolder();
     private Interceptor retryInterceptor = new RetryInterceptor(this);
 
     private HttpClientHolder() {

@@ -1,6 +1,7 @@
 package com.drarerix.camera.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.aisa.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.widgets.StateView;
+import com.talmetec.HttpClientHolder;
 import com.talmetec.StateViewStatus;
 import com.talmetec.server.AppServer;
 
@@ -40,6 +42,7 @@ public class StoreErrorReloadTest extends StoreTestBase {
         until(() -> rows.findViewById(R.id.w4) != null && ((RecyclerView) rows.findViewById(R.id.w4)).getChildCount() == 1);
         assertEquals(StateViewStatus.CONTENT, state.getState());
         assertEquals(1, ((RecyclerView) rows.findViewById(R.id.w4)).getAdapter().getItemCount());
+        assertTrue(HttpClientHolder.getInstance().getClient().cache().requestCount() > 0); // the client asks its HTTP cache
 
         // a pack the server does not know: the detail shows its error view
         StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class,
