@@ -24,7 +24,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView>{
             view.showLoading();
 
             subscription = Observable
-                    .just(albumLoader.getAlbums())
+                    .fromCallable(albumLoader::getAlbums)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AlbumLoadSubscriber(this), new AlbumErrorSubscriber(this),

@@ -24,7 +24,7 @@ public class PosterPresenter extends BasePresenter<PosterView>{
            view.showLoading();
 
            subscription = Observable
-                   .just(posterLoader.loadPosters("poster"))
+                   .fromCallable(() -> posterLoader.loadPosters("poster"))
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new PosterLoadSubscriber(this), new PosterErrorSubscriber(this),

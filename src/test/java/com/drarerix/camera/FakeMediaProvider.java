@@ -25,6 +25,8 @@ import java.util.List;
 public class FakeMediaProvider extends ContentProvider {
     /** The rows, oldest first; after a first addPhoto, any file may be listed here directly. */
     public static final List<File> photos = new ArrayList<>();
+    /** The thread that queried last. */
+    public static Thread queryThread;
 
     /** Writes a w x h JPEG filled with color to external storage under album/, registers the provider, lists the photo. */
     public static File addPhoto(String album, String name, int w, int h, int color) throws IOException {
@@ -42,6 +44,7 @@ public class FakeMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        queryThread = Thread.currentThread();
         if (projection == null) projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         MatrixCursor cursor = new MatrixCursor(projection);
         for (int i = photos.size() - 1; i >= 0; i--) {

@@ -1,11 +1,13 @@
 package com.drarerix.camera.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.aisa.beauty.selfie.camera.R;
@@ -37,6 +39,7 @@ public class PickPhotoTest extends AppTestBase {
         assertTrue(PhotoSelectActivity.getActiveFragment(picker) instanceof PhonePhotosFragment);
         assertEquals("CAMERA", picker.mTvAlBumnName.getText().toString());
         assertEquals(1, grid(picker).getAdapter().getItemCount());
+        assertNotSame(Looper.getMainLooper().getThread(), FakeMediaProvider.queryThread); // the albums are read off the UI thread
 
         picker.findViewById(R.id.j1).performClick();
         settle(1000);
