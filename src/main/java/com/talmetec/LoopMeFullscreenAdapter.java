@@ -16,9 +16,7 @@ public class LoopMeFullscreenAdapter extends AdAdapterBase {
 
     @Override
     public void pause(Context context) {
-        if (interstitial != null) {
-            interstitial.destroy();
-        }
+
     }
 
     @Override
