@@ -22,7 +22,7 @@ public class MobfoxNativeAdapter extends AdAdapter {
 
     private AdCallback<AdAdapter> callback;
     private Native nativeLoader;
-    private NativeAd nativeAd;
+    NativeAd nativeAd;
     private Context context;
     private CustomEventNative customEvent;
 

@@ -14,6 +14,7 @@ class MobfoxNativeListener implements NativeListener {
 
     @Override
     public void onNativeSucceeded(NativeAd nativeAd) {
+        owner.nativeAd = nativeAd;
         callback.onLoaded(owner);
     }
 
