@@ -14,12 +14,12 @@ class NativeEventForwarder implements NativeAd.MoPubNativeEventListener {
 
     @Override
     public void onClick(View view) {
-        networkListener.callback.onCancelled(networkListener.owner);
+        networkListener.callback.onClicked(networkListener.owner);
     }
 
     @Override
     public void onImpression(View view) {
-        networkListener.callback.onClosed(networkListener.owner);
+        networkListener.callback.onImpression(networkListener.owner);
     }
 
 }
