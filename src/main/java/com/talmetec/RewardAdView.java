@@ -74,6 +74,7 @@ public class RewardAdView extends LinearLayout implements PopupContent {
 		rootView.setVisibility(View.INVISIBLE);
 		loadingView = (CameraLoadingView) findViewById(R.id.gi);
 		loadingView.showLoading();
+		closeButton.setOnClickListener(new RewardAdClickListener(this));
 
 		if (AppConfig.getConfig(getContext()).adConfigBean.isRewardAdFisrt()) {
 			if (RewardedVideoManager.getInstance().isAdLoaded()) {
@@ -92,8 +93,6 @@ public class RewardAdView extends LinearLayout implements PopupContent {
 			}
 			RewardedVideoManager.getInstance().loadAd(false);
 		}
-
-		closeButton.setOnClickListener(new RewardAdClickListener(this));
 	}
 
 	RewardedVideoAdListener rewardListener = new RewardAdListener(RewardAdView.this);
