@@ -89,6 +89,7 @@ public class MallFragment extends EventFragment implements DownloadView {
         storeAdapter = new StoreMainAdapter(getContext());
         mRecyclerView.setLayoutManager(new MyStaggerGrildLayoutManger(getContext(), 3, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(storeAdapter);
+        itemList.clear();
         itemList.add(new ColorSwatch(R.drawable.tq, R.string.j2));
         itemList.add(new ColorSwatch(R.drawable.tb, R.string.iu));
         itemList.add(new ColorSwatch(R.drawable.u3, R.string.j9));
